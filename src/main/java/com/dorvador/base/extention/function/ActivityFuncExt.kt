@@ -1,0 +1,8 @@
+package com.dorvador.base.extention.function
+
+import android.app.Activity
+
+// Intentionally does nothing
+fun Activity.setStatusBarColor(statusBarColor: Int, lightStatusBar: Boolean) {
+
+}

@@ -1,0 +1,18 @@
+package com.dorvador.smartbracelet.database.dao
+
+import androidx.room.Insert
+import androidx.room.Query
+import com.dorvador.smartbracelet.database.entry.SportRouterPathHistoryEntry
+
+interface SportRouterPathHistoryDao {
+
+    @Query("SELECT * FROM sport_router_path WHERE s_time = :timestamp ORDER BY time DESC")
+    fun querySportRouterPathHistory(timestamp: Long) : List<SportRouterPathHistoryEntry>
+
+    /**
+     * Room inserts the whole list in one transaction, so a failing row rolls back the entire
+     * batch.
+     */
+    @Insert
+    fun insert(sportRouterPathHistoryEntryList: List<SportRouterPathHistoryEntry>)
+}

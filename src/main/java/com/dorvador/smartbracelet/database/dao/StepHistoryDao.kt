@@ -1,0 +1,17 @@
+package com.dorvador.smartbracelet.database.dao
+
+import androidx.room.Insert
+import androidx.room.Query
+import com.dorvador.smartbracelet.database.entry.StepHistoryEntry
+
+interface StepHistoryDao {
+
+    /**
+     * Returns null when no row exists for that date.
+     */
+    @Query("SELECT * FROM step_history WHERE address = :address AND year = :year AND month = :month AND day = :day LIMIT 1")
+    fun query(address: String, year: Int, month: Int, day: Int): StepHistoryEntry?
+
+    @Insert
+    fun insert(stepHistoryEntry: StepHistoryEntry)
+}

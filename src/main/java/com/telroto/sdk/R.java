@@ -1,0 +1,8 @@
+package com.telroto.sdk;
+
+public final class R {
+
+    private R() {
+
+    }
+}

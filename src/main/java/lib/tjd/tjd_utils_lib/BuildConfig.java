@@ -1,0 +1,4 @@
+package lib.tjd.tjd_utils_lib;
+
+public final class BuildConfig {
+}
