@@ -28,13 +28,10 @@ import com.telroto.sdk.model.TotalCountData
 import com.telroto.sdk.model.WeatherUnitData
 
 /**
- * Private at top level, so the TAG with the same name in the adapter file does not clash.
  * Callbacks that take isNotify can arrive either as a reply to a request or as a report the device
  * sends by itself. Callbacks without the flag cannot tell these two cases apart. Every method must
  * be implemented; OnDeviceResponseListenerAdapter gives empty bodies for those not needed.
  */
-private const val TAG = "OnDeviceResponseListener"
-
 /**
  * 设备回复监听
  */

@@ -28,11 +28,6 @@ import com.telroto.sdk.model.TotalCountData
 import com.telroto.sdk.model.WeatherUnitData
 
 /**
- * Same text as the listener file's TAG; both are file-private, so they do not collide.
- */
-private const val TAG = "OnDeviceResponseListener"
-
-/**
  * 设备回复监听的空实现，按需重写
  */
 abstract class OnDeviceResponseListenerAdapter : OnDeviceResponseListener {

@@ -135,7 +135,7 @@ object TelroToWallpaperPushManager {
         object : OnDeviceResponseListenerAdapter(){
             override fun onCommandResponse(response: TelroToResponse) {
                 // 文件数据包的应答
-                if(response.cmd == -32) {
+                if(response.cmd == (-32).toByte()) {
                     // An OK reply moves to the next package; any other reply ends the upload as
                     // failed.
                     if (response.isResponseOk()){

@@ -11,6 +11,15 @@ import com.dorvador.smartbracelet.database.dao.SportRouterPathHistoryDao
 import com.dorvador.smartbracelet.database.dao.StepHistoryDao
 import com.dorvador.smartbracelet.database.dao.StepPartHistoryDao
 import com.dorvador.smartbracelet.database.dao.UsedDialHistoryDao
+import com.dorvador.smartbracelet.database.entry.ConnectedDeviceHistoryEntry
+import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
+import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
+import com.dorvador.smartbracelet.database.entry.SleepPartHistoryEntry
+import com.dorvador.smartbracelet.database.entry.SportRecordHistoryEntry
+import com.dorvador.smartbracelet.database.entry.SportRouterPathHistoryEntry
+import com.dorvador.smartbracelet.database.entry.StepHistoryEntry
+import com.dorvador.smartbracelet.database.entry.StepPartHistoryEntry
+import com.dorvador.smartbracelet.database.entry.UsedDialHistoryEntry
 
 /**
  * version must equal the last migration's end version in AppDatabaseHelper. Room checks each
@@ -18,15 +27,15 @@ import com.dorvador.smartbracelet.database.dao.UsedDialHistoryDao
  */
 @Database(
     entities = [
-        MeasureHistoryEntity::class,
-        SleepHistoryEntity::class,
-        SleepPartHistoryEntity::class,
-        StepPartHistoryEntity::class,
-        StepHistoryEntity::class,
-        ConnectedDeviceHistoryEntity::class,
-        UsedDialHistoryEntity::class,
-        SportRecordHistoryEntity::class,
-        SportRouterPathHistoryEntity::class
+        MeasureHistoryEntry::class,
+        SleepHistoryEntry::class,
+        SleepPartHistoryEntry::class,
+        StepPartHistoryEntry::class,
+        StepHistoryEntry::class,
+        ConnectedDeviceHistoryEntry::class,
+        UsedDialHistoryEntry::class,
+        SportRecordHistoryEntry::class,
+        SportRouterPathHistoryEntry::class
     ],
     version = 7
 )

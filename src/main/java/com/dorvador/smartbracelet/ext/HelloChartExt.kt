@@ -35,7 +35,6 @@ fun Line.applyDefaultLineStyle(context: Context, pointValues: List<PointValue>) 
     setPointRadius(1.dp().toInt())
     setColor(ThemeAttrParser.getThemeAttrColor(context, R.attr.brand))
     setStrokeWidth(1.dp().toInt())
-    setDarkenColor(Color.TRANSPARENT)
 }
 
 fun LineChartData.applyDefaultAxisStyle(context: Context, line: Line, xAxisValues: List<AxisValue>, yAxisValues: List<AxisValue>): LineChartData = this.apply {
@@ -43,7 +42,7 @@ fun LineChartData.applyDefaultAxisStyle(context: Context, line: Line, xAxisValue
     setLines(arrayListOf(line))
 
     // Point label text color
-    valueLabelsTextColor = ThemeAttrParser.getThemeAttrColor(context,R.attr.brand)
+    setValueLabelsTextColor(ThemeAttrParser.getThemeAttrColor(context,R.attr.brand))
 
     // X axis
     val xAxis = Axis().apply {
@@ -88,7 +87,7 @@ fun ColumnChartData.applyDefaultAxisStyle(context: Context, columns: List<Column
     // Replaces any columns already set with the given list.
     setColumns(columns)
 
-    valueLabelsTextColor = ThemeAttrParser.getThemeAttrColor(context, R.attr.brand)
+    setValueLabelsTextColor(ThemeAttrParser.getThemeAttrColor(context, R.attr.brand))
 
     // X axis
     val xAxis = Axis().apply {

@@ -36,7 +36,7 @@ class NotifyService : NotificationListenerService() {
         }
         // The settings are read once per notification, so a change applies from the next
         // notification.
-        val pushSetting = SmartBraceletKV.pushSetting
+        val pushSetting = SmartBraceletKV.getPushSetting()
         // Bundle.getString returns null when the text is missing or is not stored as a String, and
         // in that case the generic commonTips text is sent instead.
         val notificationTips = sbn?.notification?.extras?.getString(Notification.EXTRA_TEXT) ?: commonTips
@@ -115,7 +115,7 @@ class NotifyService : NotificationListenerService() {
         if (!SmartBraceletBleManager.isConnected) {
             return
         }
-        if (SmartBraceletKV.isEnabledIncomingCall) {
+        if (SmartBraceletKV.isEnabledIncomingCall()) {
             if (sbn?.packageName == "com.android.incallui") {
             }
         }

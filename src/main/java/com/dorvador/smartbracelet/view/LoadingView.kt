@@ -19,19 +19,19 @@ class LoadingView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val bgView = View(context)
-        val bgViewLp = LayoutParams(120.dp.toInt(), 120.dp.toInt())
+        val bgViewLp = LayoutParams(120.dp().toInt(), 120.dp().toInt())
         bgView.layoutParams = bgViewLp
         bgViewLp.gravity = Gravity.CENTER
         addView(bgView)
         val loadingView = ImageView(context)
         loadingView.setImageResource(R.drawable.ic_loading)
-        val loadingViewLp = LayoutParams(36.dp.toInt(), 36.dp.toInt())
+        val loadingViewLp = LayoutParams(36.dp().toInt(), 36.dp().toInt())
         loadingViewLp.gravity = Gravity.CENTER
         loadingView.layoutParams = loadingViewLp
         addView(loadingView)
         val viewBgStateConfig = ViewBgStateConfig.Builder().run {
             setEnabledColorResArray(R.color.black_90)
-            setCornerRadius(10.dp)
+            setCornerRadius(10.dp())
             build()
         }
         viewBgStateConfig.applyTo(bgView)

@@ -12,7 +12,7 @@ class ToggleButton : AppCompatImageView {
     var isChecked = false
         set(value) {
             field = value
-            imageLevel = if (value) 1 else 0
+            setImageLevel(if (value) 1 else 0)
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

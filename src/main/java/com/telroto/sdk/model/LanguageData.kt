@@ -43,7 +43,7 @@ data class LanguageData(
      * Translate the [LanguageData.Language] to integer.
      * For example, [Language.ENGLISH] means 0
      */
-    fun getLanguageCmd() = when (language) {
+    val languageCmd get() = when (language) {
         // Codes are explicit and run 0-38 in declaration order, so all fit in a signed byte. The
         // when is exhaustive, so a new Language needs a code here.
         Language.ENGLISH -> 0

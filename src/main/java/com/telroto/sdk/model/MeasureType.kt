@@ -6,7 +6,7 @@ enum class MeasureType {
     /**
      * Byte code for this type as sent in commands, 0 to 2.
      */
-    fun getMeasureTypeCmd(): Byte {
+    val measureTypeCmd: Byte get() {
         return when (this) {
             HEART_RATE -> 0x00
             BLOOD_OXYGEN -> 0x01

@@ -30,7 +30,7 @@ class MeasureProgressView(context: Context?, attrs: AttributeSet?) : View(contex
             // 圆角的画笔
             strokeCap = Paint.Cap.ROUND
             // 绘制的线条的宽度
-            strokeWidth = dp(20)
+            strokeWidth = 20.dp()
             // 画笔的样式, fill表示填充, stroke表示画线
             style = Paint.Style.STROKE
         }

@@ -28,7 +28,7 @@ class StepProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
         Paint().apply {
             isAntiAlias = true
             strokeCap = Paint.Cap.ROUND
-            strokeWidth = dp(20)
+            strokeWidth = 20.dp()
             style = Paint.Style.STROKE
         }
     }

@@ -1,9 +1,11 @@
 package com.dorvador.smartbracelet.database.dao
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
 
+@Dao
 interface SleepHistoryDao {
 
     /**

@@ -1,12 +1,14 @@
 package com.dorvador.smartbracelet.database.dao
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.SportRouterPathHistoryEntry
 
+@Dao
 interface SportRouterPathHistoryDao {
 
-    @Query("SELECT * FROM sport_router_path WHERE s_time = :timestamp ORDER BY time DESC")
+    @Query("SELECT * FROM sport_router_path_history WHERE timestamp = :timestamp ORDER BY id")
     fun querySportRouterPathHistory(timestamp: Long) : List<SportRouterPathHistoryEntry>
 
     /**

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity(
-    tableName = "connected_device",
+    tableName = "connected_device_history",
     primaryKeys = ["address"]
 )
 /**

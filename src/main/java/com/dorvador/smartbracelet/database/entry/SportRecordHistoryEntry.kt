@@ -13,12 +13,15 @@ import androidx.room.PrimaryKey
 data class SportRecordHistoryEntry(
     @PrimaryKey(autoGenerate = true)
 	val id: Long = 0,
+	@ColumnInfo(name = "sport_type")
 	val sportType: String = "",
+	@ColumnInfo(name = "step_count")
 	val stepCount: Int = 0,
 	val distance: String = "",
+	@ColumnInfo(name = "total_time")
 	val totalTime: String = "",
 	val pace: String = "",
     val timestamp: Long,
-    @ColumnInfo(defaultValue = "")
+    @ColumnInfo(name = "record_date")
     val recordDate: String = ""
 )

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "sport_path_history"
+    tableName = "sport_router_path_history"
 )
 /**
  * Each row holds one coordinate; the id of 0 lets Room generate it.

@@ -9,6 +9,7 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "step_history",
+    primaryKeys = ["year", "month", "day"],
     indices = [Index(value = ["address","year", "month", "day"], unique = true)]
 )
 data class StepHistoryEntry(

@@ -9,6 +9,7 @@ import androidx.room.Index
  */
 @Entity(
     tableName = "step_part_history",
+    primaryKeys = ["year", "month", "day", "hour", "minute"],
     indices = [Index(value = ["address","year", "month", "day", "hour", "minute"], unique = true)]
 )
 data class StepPartHistoryEntry(

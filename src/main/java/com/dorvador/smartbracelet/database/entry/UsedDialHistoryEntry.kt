@@ -42,7 +42,7 @@ data class UsedDialHistoryEntry(
 		val imageCircleView = viewHolder.itemView.findViewById<ImageView>(R.id.iv_dial_history_circle)
 		// Round screens show the circular view at a fixed 1:1 ratio; other shapes show the plain
 		// view at the screen's width:height.
-		if (SmartBraceletKV.screenShape == "Circle") {
+		if (SmartBraceletKV.getScreenShape() == "Circle") {
 			imageView.visibility = View.GONE
 			imageCircleView.visibility = View.VISIBLE
 			// Web URLs load through Glide; anything else decodes filePath, not previewPic, on the
@@ -74,7 +74,7 @@ data class UsedDialHistoryEntry(
             }
             val constraintLayoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
             // For example, a width of 240 and a height of 280 give "240:280".
-            constraintLayoutParams.dimensionRatio = "${SmartBraceletKV.screenWidth}:${SmartBraceletKV.screenHeight}"
+            constraintLayoutParams.dimensionRatio = "${SmartBraceletKV.getScreenWidth()}:${SmartBraceletKV.getScreenHeight()}"
         }
 
 	}

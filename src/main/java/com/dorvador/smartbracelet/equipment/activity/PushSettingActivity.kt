@@ -74,7 +74,7 @@ class PushSettingActivity : BaseViewBindingActivity<ActivityPushSettingBinding>(
         // Each of bytes 0 to 9 is one app's flag. Only 1 means on, and any other value shows as
         // off. The array needs at least 10 bytes or indexing throws. When it is null, the toggles
         // keep their layout state.
-        pushSetting = SmartBraceletKV.pushSetting
+        pushSetting = SmartBraceletKV.getPushSetting()
         pushSetting?.apply {
             mContentViewBinding.togglePushWechart.isChecked = this[0] == 1.toByte()
             mContentViewBinding.togglePushQq.isChecked = this[1] == 1.toByte()
