@@ -90,7 +90,7 @@ object TelroToBleManager : AbstractBleManager() {
         val localTimestamp = (System.currentTimeMillis() / 1000).toInt() + TimeZoneUtil.getTimeZoneRowOffsetSeconds()
         val telrotoCommand =
                 TelroToCommandConst.generateCommand(
-                        0x50, 1, 1, byteArrayOf())
+                        0x50, 1, 1, ByteArray(4) { (localTimestamp shr (8 * it)).toByte() })
         write(telrotoCommand)
     }
 
