@@ -297,6 +297,33 @@ object SmartBraceletKV {
         return getStringSet(KEY_CONTACT).toList()
     }
 
+    fun saveMenstrualCycleLength(days: Int) {
+        putInt(KEY_MENSTRUAL_CYCLE_LENGTH, days)
+    }
+
+    fun getMenstrualCycleLength(): Int {
+        return getInt(KEY_MENSTRUAL_CYCLE_LENGTH, 28)
+    }
+
+    fun saveMenstrualPeriodLength(days: Int) {
+        putInt(KEY_MENSTRUAL_PERIOD_LENGTH, days)
+    }
+
+    fun getMenstrualPeriodLength(): Int {
+        return getInt(KEY_MENSTRUAL_PERIOD_LENGTH, 5)
+    }
+
+    /**
+     * "yyyy-MM-dd"; empty until the user has entered it.
+     */
+    fun saveLastPeriodStart(date: String) {
+        putString(KEY_LAST_PERIOD_START, date)
+    }
+
+    fun getLastPeriodStart(): String {
+        return getString(KEY_LAST_PERIOD_START)
+    }
+
     fun hasSetPersonalInfo(): Boolean {
         return getBoolean(KEY_HAS_SET_PERSONAL_INFO, false)
     }
@@ -343,3 +370,6 @@ private const val KEY_WECHAT_QRCODE = "keyWechatQrcode"
 private const val KEY_ALIPAY_QRCODE = "keyAlipayQrcode"
 
 private const val KEY_HAS_SET_PERSONAL_INFO = "keyHasSetPersonalInfo"
+private const val KEY_MENSTRUAL_CYCLE_LENGTH = "keyMenstrualCycleLength"
+private const val KEY_MENSTRUAL_PERIOD_LENGTH = "keyMenstrualPeriodLength"
+private const val KEY_LAST_PERIOD_START = "keyLastPeriodStart"
