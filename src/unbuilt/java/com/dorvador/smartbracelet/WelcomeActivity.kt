@@ -49,7 +49,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomBinding>(),
     }
 
     override fun initData() {
-        if (SmartBraceletKV.isAgreeUserPrivacy) {
+        if (SmartBraceletKV.isAgreeUserPrivacy()) {
             gotoMain()
         } else {
             keepScreenBoolean.compareAndSet(true, false)
@@ -110,7 +110,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomBinding>(),
     }
 
     override fun onAgreePrivacyClick() {
-        SmartBraceletKV.isAgreeUserPrivacy = true
+        SmartBraceletKV.setAgreeUserPrivacy(true)
         gotoMain()
     }
 }

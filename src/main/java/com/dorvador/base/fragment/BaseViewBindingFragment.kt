@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Fragment whose view is a ViewBinding; initViews then initData run once the view exists.
+ * Fragment whose view is a ViewBinding.
  */
 abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
 
@@ -28,14 +28,13 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun isViewBindingInit(): Boolean = this::mViewBinding.isInitialized
 
+    /**
+     * initViews and initData run here, once the binding exists, so a subclass's onViewCreated
+     * finds the views ready.
+     */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewBinding = inflateViewBinding(inflater)
-        return mViewBinding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             handleWindowInsets(systemBars.top, systemBars.bottom)
             ViewCompat.setOnApplyWindowInsetsListener(view, null)
@@ -43,5 +42,6 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
         }
         initViews()
         initData()
+        return mViewBinding.root
     }
 }

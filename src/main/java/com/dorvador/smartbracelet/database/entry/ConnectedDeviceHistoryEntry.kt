@@ -15,7 +15,7 @@ data class ConnectedDeviceHistoryEntry(
     var address: String,
     @ColumnInfo(name = "name")
     var name: String,
-    @ColumnInfo(name = "selfDeveloped")
+    @ColumnInfo(name = "self_developed")
     var selfDeveloped: Int
 ) {
     override fun toString(): String {

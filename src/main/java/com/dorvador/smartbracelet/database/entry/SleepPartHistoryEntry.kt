@@ -5,11 +5,11 @@ import androidx.room.Entity
 
 @Entity(
     tableName = "sleep_part_history",
-    primaryKeys = ["address", "year", "month", "day", "hour", "minute"]
+    primaryKeys = ["year", "month", "day", "hour", "minute"]
 )
 /**
- * The primary key runs down to the minute, so two segments for one device starting in the same
- * minute conflict on insert. The hour column drives the DAO's day-split queries.
+ * The primary key runs down to the minute, as the migration made the table, so two segments
+ * starting in the same minute conflict on insert. The hour column drives the DAO's day-split queries.
  */
 data class SleepPartHistoryEntry(
     @ColumnInfo(name = "address")

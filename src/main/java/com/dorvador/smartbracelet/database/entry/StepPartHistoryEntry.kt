@@ -1,16 +1,14 @@
 package com.dorvador.smartbracelet.database.entry
 
 import androidx.room.Entity
-import androidx.room.Index
 
 /**
- * The unique index reaches down to the minute: one row per device per minute, so a second insert
- * for that minute conflicts.
+ * The primary key reaches down to the minute, as the migration made the table: one row per minute,
+ * so a second insert for that minute conflicts.
  */
 @Entity(
     tableName = "step_part_history",
-    primaryKeys = ["year", "month", "day", "hour", "minute"],
-    indices = [Index(value = ["address","year", "month", "day", "hour", "minute"], unique = true)]
+    primaryKeys = ["year", "month", "day", "hour", "minute"]
 )
 data class StepPartHistoryEntry(
     var address: String,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.bumptech.glide.Glide
 import com.dorvador.base.adapter.CommonViewHolder
 import com.dorvador.base.adapter.IMultiType
@@ -16,16 +16,20 @@ import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.event.UploadDialEvent
 
 @Entity(
-    tableName = "used_dial_history"
+    tableName = "used_dial_history",
+    primaryKeys = ["address", "file_path"]
 )
 /**
- * Keyed by device address, so each device keeps at most one used-dial row.
+ * Keyed by device address and dial file, as the migration made the table, so each device keeps
+ * one row per dial it used.
  */
 data class UsedDialHistoryEntry(
-	@PrimaryKey(autoGenerate = false)
 	var address: String, // 设备address
+	@ColumnInfo(name = "preview_pic")
 	var previewPic : String,     // 预览图-在线或者本地
+	@ColumnInfo(name = "file_path")
 	var filePath : String, //  本地文件路径
+	@ColumnInfo(name = "update_time")
 	var updateTime : Int,
 ) : IMultiType {
 	override fun toString(): String {

@@ -99,7 +99,7 @@ class ContactListActivity : BaseViewBindingActivity<ActivityContactListBinding>(
                     close()
 
                     // Pre-select the contacts that were synced to the watch last time
-                    val selectedContacts = SmartBraceletKV.selectedContacts
+                    val selectedContacts = SmartBraceletKV.getSelectedContacts()
                     // The match is on the phone string, so every row carrying a saved number is
                     // preselected and counted.
                     contactList.forEach { item ->

@@ -44,10 +44,10 @@ class DeviceInformationActivity : BaseViewBindingActivity<ActivityDeviceInformat
     override fun initData() {
         // The MAC comes from the last connection and is shown even when no device info is
         // available.
-        mContentViewBinding.tvDeviceMacValue.text = SmartBraceletKV.lastConnectMac
+        mContentViewBinding.tvDeviceMacValue.text = SmartBraceletKV.getLastConnectMac()
         // With no device info, the model and version fields keep their layout defaults.
         DeviceInfoManger.getDeviceInfoData()?.let {
-            mContentViewBinding.tvDeviceModelValue.text = SmartBraceletKV.lastConnectName.toString()
+            mContentViewBinding.tvDeviceModelValue.text = SmartBraceletKV.getLastConnectName().toString()
             // For example, major 1 and minor 5 are shown as "v1.5".
             mContentViewBinding.tvDeviceSoftwareValue.text = "v${it.firmwareMajorVersion}.${it.firmwareMinorVersion}"
             mContentViewBinding.tvDeviceHardwareValue.text = "v${it.hardwareMajorVersion}.${it.hardwareMinorVersion}"

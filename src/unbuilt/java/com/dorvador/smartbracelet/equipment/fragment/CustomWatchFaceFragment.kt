@@ -359,7 +359,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
             val uCrop = UCrop.of(
                 uri, Uri.fromFile(
                     File(
-                        SmartBraceletApp.instance.getAppCacheDir(),
+                        SmartBraceletApp.getInstance().getAppCacheDir(),
                         destFileName
                     )
                 )
@@ -386,7 +386,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
     }
 
     override fun initData() {
-        val path = SmartBraceletKV.customWatchFacePath
+        val path = SmartBraceletKV.getCustomWatchFacePath()
         // isEmpty treats both null and "" as no saved face.
         if (!TextUtils.isEmpty(path)) {
             mViewBinding.ivWatchFace.setImageBitmap(BitmapFactory.decodeFile(path))
@@ -407,7 +407,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
                 // 记录已经使用的自定义表盘
                 AppDatabaseHelper.getUsedDialHistoryDao().insert(
                     UsedDialHistoryEntry(
-                        SmartBraceletKV.lastConnectMac,
+                        SmartBraceletKV.getLastConnectMac(),
                         "CustomWatchFace"
                         , filePath
                         , (System.currentTimeMillis() / 1000).toInt()

@@ -206,7 +206,7 @@ class EquipmentFragment : BaseViewBindingFragment<FragmentNewEquipmentBinding>()
     private val intervalTimeValueList = mutableListOf(10, 20, 30, 60, 90, 120, 180)
 
     private val optionsPickerView: OptionsPickerView<String> by lazy {
-        requireContext().generateDefaultStyleOptionsPickerView(
+        generateDefaultStyleOptionsPickerView(requireContext(),
             longSeatReminderTimeList,
             { options1, _, _, _ ->
                 longSeatReminderTimeIndex = options1
@@ -235,7 +235,7 @@ class EquipmentFragment : BaseViewBindingFragment<FragmentNewEquipmentBinding>()
      * Reuses the long-sit label list, so both reminders offer the same seven intervals.
      */
     private val drinkWaterOptionsPickerView: OptionsPickerView<String> by lazy {
-        requireContext().generateDefaultStyleOptionsPickerView(
+        generateDefaultStyleOptionsPickerView(requireContext(),
             longSeatReminderTimeList,
             { options1, _, _, _ ->
                 drinkWaterReminderTimeIndex = options1
@@ -354,7 +354,7 @@ class EquipmentFragment : BaseViewBindingFragment<FragmentNewEquipmentBinding>()
                         // deleted by that key. Once the MAC is empty, onResume treats the app as
                         // having no bound device.
                         val lastConnectMac = SmartBraceletKV.getLastConnectMac()
-                        AppDatabaseHelper.connectedDeviceHistoryDao.deleteDevice(lastConnectMac)
+                        AppDatabaseHelper.getConnectedDeviceHistoryDao().deleteDevice(lastConnectMac)
 
                         SmartBraceletKV.saveLastConnectMac("")
                         SmartBraceletKV.saveLastConnectName("")
@@ -559,7 +559,7 @@ class EquipmentFragment : BaseViewBindingFragment<FragmentNewEquipmentBinding>()
             mViewBinding.rvDialHistory.adapter = dialHistoryAdapter
         }
         if (!isUnbindDevice) {
-            val dialHistories = AppDatabaseHelper.usedDialHistoryDao.queryAll(SmartBraceletKV.getLastConnectMac())
+            val dialHistories = AppDatabaseHelper.getUsedDialHistoryDao().queryAll(SmartBraceletKV.getLastConnectMac())
             // With no history, a single "none" row is shown. With one or two entries, an add row
             // is appended, so two histories give three rows. Three or more entries get no add row.
             if (dialHistories.isEmpty()) {

@@ -247,8 +247,8 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
         // Each measurement type is looked up separately for the last connected band's MAC; no
         // record shows as zero.
         var measureHistoryEntity =
-            AppDatabaseHelper.measureHistoryDao.queryDateLatest(
-                SmartBraceletKV.lastConnectMac,
+            AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
+                SmartBraceletKV.getLastConnectMac(),
                 "HeartRate",
                 "" + year + month + day
             )
@@ -259,8 +259,8 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             mViewBinding.tvHeartRateValue.text = "0"
         }
         measureHistoryEntity =
-            AppDatabaseHelper.measureHistoryDao.queryDateLatest(
-                SmartBraceletKV.lastConnectMac,
+            AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
+                SmartBraceletKV.getLastConnectMac(),
                 "BloodPressure",
                 "" + year + month + day
             )
@@ -272,8 +272,8 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             // Blood pressure is shown as high/low, so an empty day reads "0/0".
             mViewBinding.tvBloodPressureValue.text = "0/0"
         }
-        measureHistoryEntity = AppDatabaseHelper.measureHistoryDao.queryDateLatest(
-            SmartBraceletKV.lastConnectMac,
+        measureHistoryEntity = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
+            SmartBraceletKV.getLastConnectMac(),
             "BloodOxygen",
             "" + year + month + day
         )
@@ -293,28 +293,28 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
         val month = mCalendar.get(Calendar.MONTH) + 1
         val day = mCalendar.get(Calendar.DAY_OF_MONTH)
         L.d(TAG, "refreshStepTotal date -> " + year + month + day)
-        val stepHistoryEntity = AppDatabaseHelper.stepHistoryDao.query(
-            SmartBraceletKV.lastConnectMac,
+        val stepHistoryEntity = AppDatabaseHelper.getStepHistoryDao().query(
+            SmartBraceletKV.getLastConnectMac(),
             year, month, day
         )
         L.d(TAG, "refreshStepTotal -> " + stepHistoryEntity)
         if (stepHistoryEntity != null) {
             mViewBinding.tvStep.text = stepHistoryEntity.stepSum.toString()
             mViewBinding.tvCalories.text = HealthDataUtil.getCalorieSum(
-                SmartBraceletKV.userHeight,
-                SmartBraceletKV.userWeight,
+                SmartBraceletKV.getUserHeight(),
+                SmartBraceletKV.getUserWeight(),
                 stepHistoryEntity.stepSum
             )
             // Distance and its unit label follow the band's metric or imperial setting.
             mViewBinding.tvDistance.text = if (SmartBraceletKV.isDeviceMetric()) {
                 HealthDataUtil.getDistanceSum(
-                    SmartBraceletKV.userHeight,
+                    SmartBraceletKV.getUserHeight(),
                     stepHistoryEntity.stepSum,
                     DeviceUnitData.DeviceUnit.METRIC
                 )
             } else {
                 HealthDataUtil.getDistanceSum(
-                    SmartBraceletKV.userHeight,
+                    SmartBraceletKV.getUserHeight(),
                     stepHistoryEntity.stepSum,
                     DeviceUnitData.DeviceUnit.IMPERIAL
                 )
@@ -346,16 +346,16 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
         val month = mCalendar.get(Calendar.MONTH) + 1
         val day = mCalendar.get(Calendar.DAY_OF_MONTH)
         L.d(TAG, "refreshSleepTotal date -> " + year + month + day)
-        val sleepHistoryEntity = AppDatabaseHelper.sleepHistoryDao.query(
-            SmartBraceletKV.lastConnectMac,
+        val sleepHistoryEntity = AppDatabaseHelper.getSleepHistoryDao().query(
+            SmartBraceletKV.getLastConnectMac(),
             year, month, day
         )
         L.d(TAG, "refreshSleepTotal -> " + sleepHistoryEntity)
         if (sleepHistoryEntity != null) {
             // sleepTotal is split into hours and remainder minutes, for example 130 gives 2 h 10
             // min.
-            mViewBinding.tvSleepHourValue.text = (sleepHistoryEntity.sleepTotal / 60).toString()
-            mViewBinding.tvSleepMinuteValue.text = (sleepHistoryEntity.sleepTotal % 60).toString()
+            mViewBinding.tvSleepHourValue.text = (sleepHistoryEntity.getSleepTotal() / 60).toString()
+            mViewBinding.tvSleepMinuteValue.text = (sleepHistoryEntity.getSleepTotal() % 60).toString()
         } else {
             mViewBinding.tvSleepHourValue.text = "0"
             mViewBinding.tvSleepMinuteValue.text = "0"
@@ -370,10 +370,10 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
     private fun setUserGender() {
         // An unset gender counts as male; a stored value that is not an enum name makes valueOf
         // throw.
-        val wristbandGenderEnum = if (TextUtils.isEmpty(SmartBraceletKV.userGender)) {
+        val wristbandGenderEnum = if (TextUtils.isEmpty(SmartBraceletKV.getUserGender())) {
             WristbandGenderEnum.MALE
         } else {
-            WristbandGenderEnum.valueOf(SmartBraceletKV.userGender)
+            WristbandGenderEnum.valueOf(SmartBraceletKV.getUserGender())
         }
         mViewBinding.ivPersonal.setImageResource(
             ThemeAttrParser.getThemeAttrResId(

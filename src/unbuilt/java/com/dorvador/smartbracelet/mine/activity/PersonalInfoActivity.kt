@@ -73,7 +73,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                 // Index 0 is "cm,kg" in unitList, so this branch is metric.
                 if (unitIndex == 0) {
                     //  公制
-                    SmartBraceletKV.isDeviceMetric = true
+                    SmartBraceletKV.setDeviceMetric(true)
                     // apply changes the shared deviceUnitData object in place before it is sent,
                     // so DeviceInfoManger already holds the new unit.
                     TelroToBleManager.setDeviceUnit(DeviceInfoManger.deviceUnitData!!.apply {
@@ -82,7 +82,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                     TelroToBleManager.setWeatherUnit(WeatherUnitData(WeatherUnitData.WeatherUnit.CELSIUS))
                 } else {
                     //  英制
-                    SmartBraceletKV.isDeviceMetric = false
+                    SmartBraceletKV.setDeviceMetric(false)
                     TelroToBleManager.setDeviceUnit(DeviceInfoManger.deviceUnitData!!.apply {
                         deviceUnit = DeviceUnitData.DeviceUnit.IMPERIAL
                     })
@@ -286,7 +286,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
         ThreadPoolManager.getThreadPool().execute {
             val hasSetAvatar = SmartBraceletKV.hasSetAvatar()
             if (hasSetAvatar) {
-                val avatarFilename = "${SmartBraceletApp.instance.appCacheDir}/avatar.jpg"
+                val avatarFilename = "${SmartBraceletApp.getInstance().appCacheDir}/avatar.jpg"
                 if (File(avatarFilename).exists()) {
                     runOnUiThread {
                         mContentViewBinding.ivAvatar.setImageBitmap(BitmapFactory.decodeFile(avatarFilename))
@@ -369,9 +369,9 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                     timePickerView.show()
                 }
                 R.id.ll_height -> {
-                    // The picker is chosen by SmartBraceletKV.isDeviceMetric, while the row text
+                    // The picker is chosen by SmartBraceletKV.isDeviceMetric(), while the row text
                     // follows deviceUnitData. The unit picker callback sets both together.
-                    if (SmartBraceletKV.isDeviceMetric) {
+                    if (SmartBraceletKV.isDeviceMetric()) {
                         optionsPickerViewHeightCM.setSelectOptions(heightIndex)
                         optionsPickerViewHeightCM.show()
                     }   else {
@@ -380,7 +380,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                     }
                 }
                 R.id.ll_weight -> {
-                    if (SmartBraceletKV.isDeviceMetric) {
+                    if (SmartBraceletKV.isDeviceMetric()) {
                         optionsPickerViewWeightKg.setSelectOptions(weightIndex)
                         optionsPickerViewWeightKg.show()
                     }   else {

@@ -96,7 +96,7 @@ class SetPersonalInfoActivity : BaseViewBindingActivity<ActivitySetPersonalInfoB
         // The earliest selectable birthday is 100 years before today.
         selectedDate[Calendar.YEAR] -= 100
         generateDefaultStyleTimePickerView(
-            this, onTimeSelectListener, R.string.mine_birthday, startDate = selectedDate
+            this, onTimeSelectListener, R.string.mine_birthday, calendarStartDate = selectedDate
         )
     }
 

@@ -97,7 +97,7 @@ class MineFragment : BaseViewBindingFragment<FragmentNewMineBinding>() {
     override fun onResume() {
         super.onResume()
         // Read on every resume so a nickname changed elsewhere shows up when returning.
-        mViewBinding.tvNickName.text = SmartBraceletKV.userNickName
+        mViewBinding.tvNickName.text = SmartBraceletKV.getUserNickName()
         // The flag and file checks run on a pool thread; decoding and setting the bitmap happen
         // inside the UI-thread block.
         ThreadPoolManager.getThreadPool().execute {

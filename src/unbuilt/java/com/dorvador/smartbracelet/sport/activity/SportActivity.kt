@@ -215,7 +215,7 @@ class SportActivity :
         // being ended. now is both the record timestamp and the start value of every path point,
         // which ties the points to this record.
         val now = System.currentTimeMillis()
-        AppDatabaseHelper.sportRecordHistoryDao.insert(
+        AppDatabaseHelper.getSportRecordHistoryDao().insert(
             SportRecordHistoryEntry(
                 0L,
                 sportType,
@@ -227,7 +227,7 @@ class SportActivity :
                 DateFormatter.getDateFormatStyle2Date(Date(now))
             )
         )
-        AppDatabaseHelper.sportRouterPathHistoryDao.insert(
+        AppDatabaseHelper.getSportRouterPathHistoryDao().insert(
             runningTracker.getTrackPoints().map {
                 SportRouterPathHistoryEntry(
                     latitude = it.latitude,

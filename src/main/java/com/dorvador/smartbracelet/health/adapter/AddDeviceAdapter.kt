@@ -44,7 +44,7 @@ class AddDeviceAdapter(activity: AppCompatActivity, dataList: List<TelroToBLESca
         L.d(TAG, "connect device ${data.address}")
 
         //更新上一次连接的设备信息
-        if(!data.address.equals(SmartBraceletKV.lastConnectMac, true)) {
+        if(!data.address.equals(SmartBraceletKV.getLastConnectMac(), true)) {
             SmartBraceletKV.saveLastConnectMac(data.address)
             // The scanned name must not be null here or at the event below, because `!!` throws.
             SmartBraceletKV.saveLastConnectName(data.name!!)
@@ -55,11 +55,11 @@ class AddDeviceAdapter(activity: AppCompatActivity, dataList: List<TelroToBLESca
             SmartBraceletKV.saveScreenHeight(0)
 
             //保存连接历史设备到数据库
-            AppDatabaseHelper.connectedDeviceHistoryDao.insert(
+            AppDatabaseHelper.getConnectedDeviceHistoryDao().insert(
                 ConnectedDeviceHistoryEntry(
-                    SmartBraceletKV.lastConnectMac,
-                    SmartBraceletKV.lastConnectName,
-                    if(data.isSelfDeveloped) 1 else 0
+                    SmartBraceletKV.getLastConnectMac(),
+                    SmartBraceletKV.getLastConnectName(),
+                    if(data.isSelfDeveloped()) 1 else 0
                 )
             )
         }

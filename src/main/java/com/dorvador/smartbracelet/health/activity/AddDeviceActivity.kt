@@ -49,7 +49,7 @@ class AddDeviceActivity : BaseViewBindingActivity<ActivityAddDeviceBinding>(), V
     }
 
     private val mScanCallback = object : TelroToBLEScanner.ScanCallback {
-        override fun onNeedRequestScanPermission(permissions: MutableList<String>) {
+        override fun onNeedRequestScanPermission(permissions: List<String>) {
             L.d(TAG, "onNeedRequestScanPermission")
             // The system prompt and the explanation banner appear together. The banner is taken
             // down in the result callback.

@@ -182,8 +182,8 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Latest record of this measure type for the last connected device on that day.
-        val latest = AppDatabaseHelper.measureHistoryDao.queryDateLatest(
-            SmartBraceletKV.lastConnectMac, wristbandMeasureEnum.name, StringBuilder(year.toString()).append(month)
+        val latest = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
+            SmartBraceletKV.getLastConnectMac(), wristbandMeasureEnum.name, StringBuilder(year.toString()).append(month)
                 .append(day).toString()
         )
         if (latest != null) {
@@ -213,8 +213,8 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         repeat(24) {
             mPointValues.add(PointValue(it.toFloat(), 0f))
         }
-        val allData = AppDatabaseHelper.measureHistoryDao.queryAll(
-            SmartBraceletKV.lastConnectMac,
+        val allData = AppDatabaseHelper.getMeasureHistoryDao().queryAll(
+            SmartBraceletKV.getLastConnectMac(),
             wristbandMeasureEnum.name,
             StringBuilder(year.toString()).append(month).append(day).toString()
         )
@@ -290,7 +290,7 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
                         TelroToBleManager.startRealtimeMeasure(MeasureType.BLOOD_OXYGEN)
                     }
                     // After SYNC_HISTORY_DELAY a history sync for this measure type is requested.
-                    SmartBraceletApp.instance.mainThreadHandler.postDelayed(syncMeasureTask, SYNC_HISTORY_DELAY)
+                    SmartBraceletApp.getInstance().mainThreadHandler.postDelayed(syncMeasureTask, SYNC_HISTORY_DELAY)
                 } else {
                     ToastManager.show(getString(CommonR.string.mine_bluetooth_unconnect))
                 }
@@ -306,7 +306,7 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         super.onDestroy()
         // Removing the same runnable instance keeps the sync request from being published after
         // the screen is gone.
-        SmartBraceletApp.instance.mainThreadHandler.removeCallbacks(syncMeasureTask)
+        SmartBraceletApp.getInstance().mainThreadHandler.removeCallbacks(syncMeasureTask)
     }
 
     /**

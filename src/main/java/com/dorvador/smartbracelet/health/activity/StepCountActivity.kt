@@ -58,11 +58,10 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
     }
 
     private val mLine: Line by lazy {
-        applyDefaultLineStyle(Line(), this, mPointValues)
+        Line().applyDefaultLineStyle(this, mPointValues)
     }
     private val mLineChartData: LineChartData by lazy {
-        applyDefaultAxisStyle(
-            LineChartData(),
+        LineChartData().applyDefaultAxisStyle(
             this,
             mLine,
             mAixsXValues,
@@ -78,10 +77,10 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
     }
 
     private val timePickerView: TimePickerView by lazy {
-        generateDefaultStyleTimePickerView(this) { date, v ->
+        generateDefaultStyleTimePickerView(this, { date, v ->
             this.date = date!!
             setDateString()
-        }
+        })
     }
 
     private val stepCountGoalList = ArrayList<Int>(50).apply {
@@ -91,13 +90,13 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
     }
 
     private val optionsPickerView: OptionsPickerView<Int> by lazy {
-        generateDefaultStyleOptionsPickerView<Int>(this, stepCountGoalList) { option1, option2, option3, v ->
+        generateDefaultStyleOptionsPickerView<Int>(this, stepCountGoalList, { option1, option2, option3, v ->
             stepCountIndex = option1
             // The new goal must be saved before setDateString, because the progress ring reads
-            // SmartBraceletKV.targetStep.
+            // SmartBraceletKV.getTargetStep().
             setTargetStepCountString(true)
             setDateString()
-        }
+        })
     }
 
     private var date: Date = Date()
@@ -142,7 +141,7 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
     }
 
     override fun initData() {
-        var targetStep = SmartBraceletKV.targetStep
+        var targetStep = SmartBraceletKV.getTargetStep()
         for (index in 0 until stepCountGoalList.size) {
             if (stepCountGoalList[index] == targetStep) {
                 stepCountIndex = index
@@ -166,8 +165,8 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
         // The daily total is looked up with a two-digit year (2024 → 24), while the hourly query
         // below passes the full year. Keep each form matching its own table.
         val stepHistory =
-            AppDatabaseHelper.stepHistoryDao.query(
-                SmartBraceletKV.lastConnectMac,
+            AppDatabaseHelper.getStepHistoryDao().query(
+                SmartBraceletKV.getLastConnectMac(),
                 year % 2000,
                 month,
                 day
@@ -176,19 +175,19 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
         if (stepHistory != null) {
             mContentViewBinding.stepProgress.setProgress(
                 stepHistory.stepSum,
-                SmartBraceletKV.targetStep
+                SmartBraceletKV.getTargetStep()
             )
             mContentViewBinding.tvStepTotal.text = stepHistory.stepSum.toString()
             // 设置距离、卡路里
             val distanceCm =
-                SmartBraceletKV.userHeight.toLong() * 415 / 1000L * stepHistory.stepSum
+                SmartBraceletKV.getUserHeight().toLong() * 415 / 1000L * stepHistory.stepSum
             // Integer division drops the centimetre remainder, so the distance text only changes
             // in whole metres.
             var distanceM = distanceCm / 100L
             // With weight 60 and 700000 cm this is 60 × 700000 × 55 / 10000 = 231000, shown below
             // as "231.000" kilocalories after dividing by 1000.
             val calories =
-                SmartBraceletKV.userWeight.toLong() * distanceCm * 55 / 10000L
+                SmartBraceletKV.getUserWeight().toLong() * distanceCm * 55 / 10000L
             // A zero result shows as "0" instead of "0.000".
             val distanceStrData = if (calories == 0L) {
                 "0"
@@ -199,7 +198,7 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
             mContentViewBinding.tvStepCalories.text =
                 distanceStrData + " " + getString(unitId)
             val distance: String
-            if (SmartBraceletKV.isDeviceMetric) {
+            if (SmartBraceletKV.isDeviceMetric()) {
                 unitId = com.dorvador.smartbracelet.common.R.string.health_walk_unit
                 distance = if (distanceM == 0L) {
                     "0"
@@ -216,14 +215,14 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
             }
             mContentViewBinding.tvStepDistance.text = distance + " " + getString(unitId)
         } else {
-            mContentViewBinding.stepProgress.setProgress(0, SmartBraceletKV.targetStep)
+            mContentViewBinding.stepProgress.setProgress(0, SmartBraceletKV.getTargetStep())
             mContentViewBinding.tvStepTotal.text = "--"
             mContentViewBinding.tvStepDistance.text = "--"
             mContentViewBinding.tvStepCalories.text = "--"
         }
         setLineChart(
-            AppDatabaseHelper.stepPartHistoryDto.query(
-                SmartBraceletKV.lastConnectMac,
+            AppDatabaseHelper.getStepPartHistoryDto().query(
+                SmartBraceletKV.getLastConnectMac(),
                 year,
                 month,
                 day
