@@ -47,6 +47,10 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
     /** commands it never answers */
     val silentCommands = mutableSetOf<Int>()
 
+    /** the dial file pushed to it (command 0xE0), and the custom dial's time setting (0xE1) */
+    val dialFile = java.io.ByteArrayOutputStream()
+    var dialTimeSetting: ByteArray? = null
+
     /** every command written to it, in order */
     val received = mutableListOf<ByteArray>()
     private var gatt: BluetoothGatt? = null
@@ -127,8 +131,9 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
         val data = command.copyOfRange(6, command.size)
         if (cmd in silentCommands) return null
         if (action != 0) {
-            onSet(cmd, data)
-            return frame(cmd, RESPONSE, action, byteArrayOf(0))
+            onSet(cmd, action, data)
+            // A transport-data answer carries its result in the fourth byte.
+            return frame(cmd, RESPONSE, action, if (action == 2) ByteArray(4) else byteArrayOf(0))
         }
         val answer = when (cmd) {
             0x51 -> byteArrayOf((battery or (if (charging) 0x80 else 0)).toByte())
@@ -146,8 +151,10 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
         return frame(cmd, RESPONSE, 0, answer)
     }
 
-    private fun onSet(cmd: Int, data: ByteArray) {
+    private fun onSet(cmd: Int, action: Int, data: ByteArray) {
         when (cmd) {
+            0xE0 -> if (action == 1) dialFile.reset() else dialFile.write(data, 10, data.size - 10)
+            0xE1 -> dialTimeSetting = data
             0x54 -> metric = data[0].toInt() == 0
             0x5B -> hour12 = data[0].toInt() == 0
             0x80 -> switchFlags = data.copyOfRange(0, 2)

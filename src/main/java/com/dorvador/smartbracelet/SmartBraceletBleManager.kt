@@ -2,7 +2,9 @@ package com.dorvador.smartbracelet
 
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.telroto.sdk.OnConnectionStateChangeListener
+import com.telroto.sdk.OnDeviceResponseListenerAdapter
 import com.telroto.sdk.TelroToBleManager
+import com.telroto.sdk.model.DeviceInfoData
 import com.telroto.sdk.model.DeviceInfoManger
 import com.telroto.sdk.model.IntervalReminderData
 
@@ -12,8 +14,18 @@ import com.telroto.sdk.model.IntervalReminderData
  */
 object SmartBraceletBleManager : OnConnectionStateChangeListener {
 
+    /** Keeps the screen the bracelet reports, which the dial screens size their images by. */
+    private val mScreenListener = object : OnDeviceResponseListenerAdapter() {
+        override fun onDeviceInfoResponse(deviceInfoData: DeviceInfoData, isNotify: Boolean) {
+            SmartBraceletKV.saveScreenWidth(deviceInfoData.screenWidth)
+            SmartBraceletKV.saveScreenHeight(deviceInfoData.screenHeight)
+            SmartBraceletKV.saveScreenShape(if (deviceInfoData.watchType == DeviceInfoData.WatchType.CIRCLE) "Circle" else "Rectangle")
+        }
+    }
+
     init {
         TelroToBleManager.registerOnDeviceResponseListener(DeviceInfoManger)
+        TelroToBleManager.registerOnDeviceResponseListener(mScreenListener)
         TelroToBleManager.registerOnConnectionStateChangeListener(this)
     }
 

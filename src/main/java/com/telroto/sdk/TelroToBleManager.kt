@@ -64,11 +64,12 @@ object TelroToBleManager : AbstractBleManager() {
         // Parse response.
         val telrotoResponse = TelroToResponse.generateResponse(response)
         if (telrotoResponse != null) {
-            for (onDeviceResponseListener in mOnDeviceResponseListenerList) {
+            // Copies, since a listener may unregister itself while it handles the response.
+            for (onDeviceResponseListener in mOnDeviceResponseListenerList.toList()) {
                 onDeviceResponseListener.onCommandResponse(telrotoResponse)
             }
             // Distribute the response, make sure to call it in the main thread
-            TelroToDispatch.dispatchResponseInMain(telrotoResponse, mOnDeviceResponseListenerList)
+            TelroToDispatch.dispatchResponseInMain(telrotoResponse, mOnDeviceResponseListenerList.toList())
         } else {
             Log.e(TAG, "" + response.toHexString())
         }

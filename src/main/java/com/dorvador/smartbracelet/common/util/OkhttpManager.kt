@@ -18,7 +18,10 @@ object OkhttpManager {
      * init() must run before any request, or reading this lateinit property throws.
      */
     private lateinit var okHttpClient: OkHttpClient
-    private val base_url = "https://bracelet.example"
+    /**
+     * The system property smartbracelet.base_url, when set, points requests at another server.
+     */
+    private val base_url get() = System.getProperty("smartbracelet.base_url") ?: "https://bracelet.example"
 
     fun init(){
         val builder = OkHttpClient.Builder()

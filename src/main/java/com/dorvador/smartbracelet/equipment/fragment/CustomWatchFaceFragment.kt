@@ -205,6 +205,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
         }.build<String>().also {
             it.setPicker(timePositionList)
         }
+        optionsPickerView
     }
 
     private fun refreshTimePosition() {
@@ -305,13 +306,13 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
                         //显示表盘推送进度对话框
                         val dialog = CustomDialPushDialog().apply {
                             // this@with is the cropped file path, not the dialog.
-                            dialPath = this@with
-                            onDialPushConfirmListener =
+                            setDialPath(this@with)
+                            setOnDialPushConfirmListener(
                                 CustomDialPushDialog.OnDialPushConfirmListener {
                                     // 开始推送
                                     startPush(this@with)
 
-                                }
+                                })
                         }
                         // Kept so the push listener can update progress on this dialog or close
                         // it.
@@ -397,7 +398,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
         TelroToWallpaperPushManager.startWallpaperPush(filePath, object :
             TelroToWallpaperPushManager.OnWallpaperPushListener {
             override fun onWallpaperPushProgress(progress: Int) {
-                mCustomDialPushDialog?.progress = progress
+                mCustomDialPushDialog?.setProgress(progress)
             }
 
             override fun onWallpaperPushSuccess() {

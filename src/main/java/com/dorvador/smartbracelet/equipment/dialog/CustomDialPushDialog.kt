@@ -106,7 +106,7 @@ class CustomDialPushDialog : BaseViewBindingDialogFragment<DialogDialPushBinding
         mViewBinding.btnStartPush.text = getString(R.string.upload_dial_success)
     }
 
-    interface OnDialPushConfirmListener  {
+    fun interface OnDialPushConfirmListener  {
         fun onDialPushConfirm()
     }
 }
