@@ -44,6 +44,10 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
     var switchFlags = byteArrayOf(0b10, 0)
     /** interval reminders by event code (0 long sit, 1 drink water): on, period in minutes */
     val intervalReminders = mutableMapOf(0 to (true to 60), 1 to (false to 30))
+    /** alarms by index, each as its 8-byte record (op, index, on, weekdays, hour, minute, ring mode, snooze) */
+    val alarms = sortedMapOf<Int, ByteArray>()
+    /** contacts by slot: name to phone digits */
+    val contacts = sortedMapOf<Int, Pair<String, String>>()
     /** commands it never answers */
     val silentCommands = mutableSetOf<Int>()
 
@@ -103,7 +107,7 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
                 appCallback!!.onCharacteristicWrite(gatt, characteristic, status)
                 val command = characteristic.value.clone()
                 received.add(command)
-                respond(command)?.let { notifyApp(it) }
+                respond(command).forEach { notifyApp(it) }
             }
         })
         shadowGatt.notifyConnection(address)
@@ -125,15 +129,21 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
     /** The latest command of that code written to it, or null. */
     fun lastCommand(cmd: Int): ByteArray? = received.lastOrNull { it[1] == cmd.toByte() }
 
-    private fun respond(command: ByteArray): ByteArray? {
+    private fun respond(command: ByteArray): List<ByteArray> {
         val cmd = command[1].toInt() and 0xFF
         val action = command[5].toInt()
         val data = command.copyOfRange(6, command.size)
-        if (cmd in silentCommands) return null
+        if (cmd in silentCommands) return emptyList()
         if (action != 0) {
             onSet(cmd, action, data)
             // A transport-data answer carries its result in the fourth byte.
-            return frame(cmd, RESPONSE, action, if (action == 2) ByteArray(4) else byteArrayOf(0))
+            return listOf(frame(cmd, RESPONSE, action, if (action == 2) ByteArray(4) else byteArrayOf(0)))
+        }
+        if (cmd == 0x83) {
+            // The alarm count, each alarm, then the first free index.
+            val free = (0 until 5).first { it !in alarms }
+            return listOf(frame(cmd, RESPONSE, 0, byteArrayOf(1, alarms.size.toByte()))) +
+                alarms.values.map { frame(cmd, RESPONSE, 0, it) } + frame(cmd, RESPONSE, 0, byteArrayOf(2, free.toByte()))
         }
         val answer = when (cmd) {
             0x51 -> byteArrayOf((battery or (if (charging) 0x80 else 0)).toByte())
@@ -146,15 +156,31 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
                 val (on, period) = intervalReminders[event] ?: (false to 0)
                 byteArrayOf(event.toByte(), ((if (on) 0x80 else 0) or 0x7F).toByte(), 0, 0, 23, 59, period.toByte())
             }
-            else -> return null
+            0xA4 -> byteArrayOf(((0 until 10).firstOrNull { it !in contacts } ?: 0).toByte())
+            else -> byteArrayOf(0)
         }
-        return frame(cmd, RESPONSE, 0, answer)
+        return listOf(frame(cmd, RESPONSE, 0, answer))
     }
 
     private fun onSet(cmd: Int, action: Int, data: ByteArray) {
         when (cmd) {
             0xE0 -> if (action == 1) dialFile.reset() else dialFile.write(data, 10, data.size - 10)
             0xE1 -> dialTimeSetting = data
+            0x83 -> when (data.getOrNull(0)?.toInt()) {
+                null -> alarms.clear()
+                2 -> alarms.remove(data[1].toInt())
+                else -> alarms[data[1].toInt()] = data.copyOf()
+            }
+            0xA4 -> when (data.getOrNull(0)?.toInt()) {
+                null -> contacts.clear()
+                2 -> contacts.remove(data[1].toInt())
+                0 -> {
+                    val nameLength = data[2].toInt()
+                    val phoneLength = data[3 + nameLength].toInt()
+                    val phone = data.copyOfRange(4 + nameLength, data.size).joinToString("") { "%02X".format(it) }.take(phoneLength)
+                    contacts[data[1].toInt()] = String(data, 3, nameLength) to phone
+                }
+            }
             0x54 -> metric = data[0].toInt() == 0
             0x5B -> hour12 = data[0].toInt() == 0
             0x80 -> switchFlags = data.copyOfRange(0, 2)

@@ -105,10 +105,10 @@ class UpdateAlarmActivity : BaseViewBindingActivity<ActivityUpdateAlarmBinding>(
             val newAlarmId = intent.getIntExtra("newAlarmId", 0)
             L.d(TAG, "newAlarmId $newAlarmId")
             mAlarmClockModel = AlarmData(
-                timerIndex = newAlarmId,
-                enable = false,
+                alarmIndex = newAlarmId,
+                switch = false,
                 alarmCycle = arrayOf(false, false, false, false, false, false, false).toBooleanArray(),
-                reminderBefore = 0,
+                vibrationMode = 0,
                 alarmHour = 0,
                 alarmMinute = 0,
                 reminderLater = 10

@@ -64,7 +64,8 @@ class WeatherPushActivity : BaseViewBindingActivity<ActivityWeatherPushBinding>(
             // Three days are requested to match the three WeatherTimeType values used below.
             map["cnt"] = "3"
             OkhttpManager.doGet(
-                "https://api.openweathermap.org/data/2.5/forecast/daily",
+                // The system property smartbracelet.weather_url, when set, points at another server.
+                System.getProperty("smartbracelet.weather_url") ?: "https://api.openweathermap.org/data/2.5/forecast/daily",
                 "openweather", map, this@WeatherPushActivity
             )
         }
@@ -184,11 +185,11 @@ class WeatherPushActivity : BaseViewBindingActivity<ActivityWeatherPushBinding>(
         }
         // Only the first entry, today, fills the on-screen fields.
         val model = resp.list!![0]
-        mContentViewBinding.tvWeather.text = model.weather_2
-        mContentViewBinding.tvTemperature.text = model.temp_2
-        mContentViewBinding.tvMinTemperature.text = model.minTemp
-        mContentViewBinding.tvMaxTemperature.text = model.maxTemp
-        mContentViewBinding.tvHumidity.text = model.humidity_2
+        mContentViewBinding.tvWeather.text = model.getWeather_2()
+        mContentViewBinding.tvTemperature.text = model.getTemp_2()
+        mContentViewBinding.tvMinTemperature.text = model.getMinTemp()
+        mContentViewBinding.tvMaxTemperature.text = model.getMaxTemp()
+        mContentViewBinding.tvHumidity.text = model.getHumidity_2()
         // 单位：米/秒
         mContentViewBinding.tvWindPower.text = "${model.speed}m/s"
 

@@ -101,10 +101,10 @@ class AddContactActivity : BaseCommonHeaderActivity<ActivityAddContactBinding>()
 
         override fun onCommandResponse(response: TelroToResponse) {
             // command id of the add-contact request
-            if (response.cmd == -92) {
+            if (response.cmd == (-92).toByte()) {
                 // Responses that are not marked as action set are ignored.
                 if (!response.isActionSet) return
-                if (response.isResponseOk) {
+                if (response.isResponseOk()) {
                     // View changes are posted to the main thread whatever thread the callback runs
                     // on.
                     MainThreadHandler.post {

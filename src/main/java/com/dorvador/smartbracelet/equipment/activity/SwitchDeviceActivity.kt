@@ -129,7 +129,7 @@ class SwitchDeviceActivity : BaseViewBindingActivity<ActivitySwitchDeviceBinding
                 override fun onConfirmClick() {
                     // The position was captured when the row was bound; the full refresh rebinds
                     // the visible rows, so their unbind buttons receive updated positions.
-                    val deviceInfo = dataList.removeAt(position)
+                    val deviceInfo = (dataList as MutableList).removeAt(position)
                     notifyDataSetChanged()
                     AppDatabaseHelper.getConnectedDeviceHistoryDao().deleteDevice(deviceInfo.address)
                     // Only removing the current device unbinds it and clears the stored
