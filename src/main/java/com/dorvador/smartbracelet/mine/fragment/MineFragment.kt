@@ -100,10 +100,10 @@ class MineFragment : BaseViewBindingFragment<FragmentNewMineBinding>() {
         mViewBinding.tvNickName.text = SmartBraceletKV.getUserNickName()
         // The flag and file checks run on a pool thread; decoding and setting the bitmap happen
         // inside the UI-thread block.
-        ThreadPoolManager.getThreadPool().execute {
+        ThreadPoolManager.threadPool.execute {
             // With no avatar flag or no cached file, ivMine keeps whatever image it already had.
             if (SmartBraceletKV.hasSetAvatar()) {
-                val filePath = "${SmartBraceletApp.getInstance().appCacheDir}/avatar.jpg"
+                val filePath = "${SmartBraceletApp.getInstance().getAppCacheDir()}/avatar.jpg"
                 if (File(filePath).exists()) {
                     requireActivity().runOnUiThread {
                         mViewBinding.ivMine.setImageBitmap(BitmapFactory.decodeFile(filePath))

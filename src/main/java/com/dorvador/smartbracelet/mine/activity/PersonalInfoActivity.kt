@@ -147,7 +147,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                 mContentViewBinding.tvBirthdayValue.text = dateFormat
             },
             CommonR.string.mine_birthday,
-            startDate = Calendar.getInstance().apply {
+            calendarStartDate = Calendar.getInstance().apply {
                 // The earliest selectable birthday is 100 years before the current year.
                 val year = get(Calendar.YEAR)
                 set(Calendar.YEAR, year - 100)
@@ -183,7 +183,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
                         sex = PersonalInfoData.Sex.FEMALE
                     })
                     DorvadorObservable.update(
-                        UpdateGenderEvent(WristbandGenderEnum.MALE)
+                        UpdateGenderEvent(WristbandGenderEnum.FEMALE)
                     )
                 }
                 setGenderString()
@@ -283,10 +283,10 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
         // The file check and bitmap decode run off the main thread, and only setImageBitmap is
         // posted back. Running this in onResume shows the new avatar and nickname after returning
         // from SetAvatarActivity or SetNickNameActivity.
-        ThreadPoolManager.getThreadPool().execute {
+        ThreadPoolManager.threadPool.execute {
             val hasSetAvatar = SmartBraceletKV.hasSetAvatar()
             if (hasSetAvatar) {
-                val avatarFilename = "${SmartBraceletApp.getInstance().appCacheDir}/avatar.jpg"
+                val avatarFilename = "${SmartBraceletApp.getInstance().getAppCacheDir()}/avatar.jpg"
                 if (File(avatarFilename).exists()) {
                     runOnUiThread {
                         mContentViewBinding.ivAvatar.setImageBitmap(BitmapFactory.decodeFile(avatarFilename))
