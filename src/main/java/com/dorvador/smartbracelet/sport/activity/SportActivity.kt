@@ -179,8 +179,8 @@ class SportActivity :
 
     // 开始跑步
     private fun startRunning() {
-        // 使用轨迹跟踪器开始跟踪
-        runningTracker.startTracking()
+        // 使用轨迹跟踪器开始跟踪; after a pause the same track goes on
+        if (runningTracker.isTracking()) runningTracker.resumeTracking() else runningTracker.startTracking()
         startTimer()
         // 更新按钮状态
         updateButtonStates(false, true, true)
@@ -232,7 +232,7 @@ class SportActivity :
                 SportRouterPathHistoryEntry(
                     latitude = it.latitude,
                     longitude = it.longitude,
-                    start = now
+                    timestamp = now
                 )
             }.toMutableList()
         )
