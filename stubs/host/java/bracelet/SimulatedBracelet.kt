@@ -48,6 +48,11 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
     val alarms = sortedMapOf<Int, ByteArray>()
     /** contacts by slot: name to phone digits */
     val contacts = sortedMapOf<Int, Pair<String, String>>()
+    /** history it reports: steps as (year, month, day, steps); nights as (year, month, day, awake, light, deep) minutes */
+    val steps = mutableListOf<List<Int>>()
+    val sleeps = mutableListOf<List<Int>>()
+    /** latest measures by type (0 heart rate, 1 SpO2, 2 blood pressure): (epoch seconds, value[, low]) */
+    val measures = mutableMapOf<Int, MutableList<List<Int>>>()
     /** commands it never answers */
     val silentCommands = mutableSetOf<Int>()
 
@@ -134,6 +139,7 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
         val action = command[5].toInt()
         val data = command.copyOfRange(6, command.size)
         if (cmd in silentCommands) return emptyList()
+        history(cmd, action)?.let { return listOf(frame(cmd, RESPONSE, action, it)) }
         if (action != 0) {
             onSet(cmd, action, data)
             // A transport-data answer carries its result in the fourth byte.
@@ -161,6 +167,20 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
         }
         return listOf(frame(cmd, RESPONSE, 0, answer))
     }
+
+    private fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
+
+    /** The history records of commands 0xC8 (steps), 0xC9 (sleep) and 0xCA (latest measures of the type in the action byte). */
+    private fun history(cmd: Int, action: Int): ByteArray? = when (cmd) {
+        0xC8 -> steps.fold(ByteArray(0)) { all, (y, m, d, n) -> all + byteArrayOf(d.toByte(), m.toByte()) + le(y, 2) + le(n, 4) }
+        0xC9 -> sleeps.fold(ByteArray(0)) { all, (y, m, d, awake, light, deep) ->
+            all + byteArrayOf(d.toByte(), m.toByte()) + le(y, 2) + le(light, 2) + le(deep, 2) + le(awake, 2)
+        }
+        0xCA -> measures[action].orEmpty().fold(ByteArray(0)) { all, values -> all + le(values[0], 4) + values.drop(1).map { it.toByte() } }
+        else -> null
+    }
+
+    private operator fun <T> List<T>.component6() = this[5]
 
     private fun onSet(cmd: Int, action: Int, data: ByteArray) {
         when (cmd) {

@@ -368,7 +368,7 @@ public class TelroToDispatch {
                 // constructor takes them as high, then low.
                 int valueLow = data[5] & 0xFF;
                 int valueHigh = data[6] & 0xFF;
-                measureData = new MeasureData(MeasureType.BLOOD_PRESSURE, value4, 0, 0, valueHigh, valueLow);
+                measureData = new MeasureData(MeasureType.BLOOD_PRESSURE, value4, 0, 0, valueLow, valueHigh);
             } else {
                 return;
             }
@@ -555,7 +555,7 @@ public class TelroToDispatch {
             int recover = (data[0] & 0xFF) | (data[1] & 0xFF) << 8;
             int deep = (data[2] & 0xFF) | (data[3] & 0xFF) << 8;
             int shallow = (data[4] & 0xFF) | (data[5] & 0xFF) << 8;
-            sleepDataList.add(new SleepData(year, month, day, shallow, deep, recover));
+            sleepDataList.add(new SleepData(year, month, day, recover, shallow, deep));
 
             for (OnDeviceResponseListener listener : listeners) {
                 listener.onSleepHistoryDataResponse(sleepDataList, response.isNotify());
@@ -571,7 +571,7 @@ public class TelroToDispatch {
                 int deep = (data[6 + i] & 0xFF) | ((data[7 + i] & 0xFF) << 8);
                 int recover = (data[8 + i] & 0xFF) | ((data[9 + i] & 0xFF) << 8);
 
-                sleepDataList.add(new SleepData(day, month,year, shallow, deep, recover));
+                sleepDataList.add(new SleepData(day, month,year, recover, shallow, deep));
             }
 
             for (OnDeviceResponseListener listener : listeners) {

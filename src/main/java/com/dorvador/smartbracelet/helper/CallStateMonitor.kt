@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.dorvador.smartbracelet.SmartBraceletBleManager
+import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.telroto.sdk.TelroToBleManager
 import com.telroto.sdk.model.DeviceInfoManger
 
@@ -128,7 +129,7 @@ class CallStateMonitor(private val context: Context) {
      * 发送来电到蓝牙手环
      */
     private fun notifyBraceletVibrate() {
-        if(SmartBraceletBleManager.isConnected()) {
+        if(SmartBraceletBleManager.isConnected() && SmartBraceletKV.isEnabledIncomingCall()) {
             // The call is skipped when device info is null or the device is not a bracelet.
             if(DeviceInfoManger.getDeviceInfoData()?.isBracelet() == true) {
                 TelroToBleManager.startIncomingCall()

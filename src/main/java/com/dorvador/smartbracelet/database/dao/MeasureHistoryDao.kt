@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
 
@@ -25,6 +26,6 @@ interface MeasureHistoryDao {
     @Query("SELECT * FROM measure_history WHERE address = :address AND type = :type AND yymmdd = :date ORDER BY time DESC LIMIT 1")
     fun queryDateLatest(address: String, type: String, date: String): MeasureHistoryEntry?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(measureHistoryEntry: MeasureHistoryEntry)
 }

@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
 
@@ -15,6 +16,6 @@ interface SleepHistoryDao {
     @Query("SELECT * FROM sleep_history WHERE address = :address AND year = :year AND month = :month AND day = :day LIMIT 1")
     fun query(address: String, year: Int, month: Int, day: Int): SleepHistoryEntry?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(sleepHistoryEntry: SleepHistoryEntry)
 }

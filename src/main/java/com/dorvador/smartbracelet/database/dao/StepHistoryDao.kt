@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.StepHistoryEntry
 
@@ -14,6 +15,6 @@ interface StepHistoryDao {
     @Query("SELECT * FROM step_history WHERE address = :address AND year = :year AND month = :month AND day = :day LIMIT 1")
     fun query(address: String, year: Int, month: Int, day: Int): StepHistoryEntry?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(stepHistoryEntry: StepHistoryEntry)
 }

@@ -21,6 +21,7 @@ import com.dorvador.smartbracelet.database.entry.UsedDialHistoryEntry
 import com.dorvador.smartbracelet.databinding.FragmentDialMarketBinding
 import com.dorvador.smartbracelet.databinding.LayoutDialMarketBinding
 import com.dorvador.smartbracelet.databinding.ListItemDialMarketBinding
+import com.dorvador.smartbracelet.equipment.DialPushManager
 import com.dorvador.smartbracelet.equipment.bean.DialItem
 import com.dorvador.smartbracelet.equipment.bean.DialListReq
 import com.dorvador.smartbracelet.equipment.bean.DialListResp
@@ -130,39 +131,22 @@ class DialMarketFragment : BaseViewBindingFragment<FragmentDialMarketBinding>() 
         })
     }
 
-    /** Hands each file package on as the bracelet acknowledges the one before. */
-    private val mUploadResponseListener = object : OnDeviceResponseListenerAdapter() {
-        override fun onCommandResponse(telroToResponse: TelroToResponse) {
-            if (telroToResponse.cmd == 0xE0.toByte()) {
-                if (telroToResponse.isResponseOk()) FileUploadManager.notifyNextFilePackage() else FileUploadManager.notifyFileUploadFailed()
-            }
-        }
-    }
-
     private fun push(dial: DialItem, file: File) {
-        TelroToBleManager.registerOnDeviceResponseListener(mUploadResponseListener)
-        FileUploadManager.startUpload(file.readBytes(), object : FileUploadManager.OnFileUploadListener {
-            override fun onFileTotalPackageCount(totalPackageCount: Int, fileSize: Long) {
-                TelroToBleManager.sendDialPushConfig(DialPushConfigData.generate(DialPushConfigData.DialType.DIAL_MARKET, totalPackageCount, fileSize))
+        pushDialFile(file, object : DialPushManager.DialPushCallback {
+            override fun onProgress(progress: Float) {
+                mDialPushDialog?.setProgress(progress.toInt())
             }
 
-            override fun onFileUpload(currentPackageIndex: Int, totalPackageCount: Int, fileIndex: Int, packageData: ByteArray) {
-                mDialPushDialog?.setProgress((currentPackageIndex + 1) * 100 / totalPackageCount)
-                TelroToBleManager.startDialPushData(currentPackageIndex + 1, totalPackageCount, fileIndex, packageData)
-            }
-
-            override fun onFileUploadSuccess() {
-                TelroToBleManager.unregisterOnDeviceResponseListener(mUploadResponseListener)
+            override fun onSuccess() {
                 AppDatabaseHelper.getUsedDialHistoryDao().insert(UsedDialHistoryEntry(
                     SmartBraceletKV.getLastConnectMac(), dial.previewPic, file.absolutePath, (System.currentTimeMillis() / 1000).toInt()
                 ))
                 mDialPushDialog?.dialPushSuccess()
             }
 
-            override fun onFileUploadFailed() {
-                TelroToBleManager.unregisterOnDeviceResponseListener(mUploadResponseListener)
-                pushFailed()
-            }
+            override fun onFailure() = pushFailed()
+
+            override fun onFinish() {}
         })
     }
 
@@ -176,4 +160,41 @@ class DialMarketFragment : BaseViewBindingFragment<FragmentDialMarketBinding>() 
         private const val PLATFORM = "TelroTo"
         private const val PAGE_SIZE = 30
     }
+}
+
+/**
+ * Pushes a market dial file to the bracelet, handing each package on as the bracelet acknowledges
+ * the one before.
+ */
+fun pushDialFile(file: File, callback: DialPushManager.DialPushCallback) {
+    val uploadResponseListener = object : OnDeviceResponseListenerAdapter() {
+        override fun onCommandResponse(telroToResponse: TelroToResponse) {
+            if (telroToResponse.cmd == 0xE0.toByte()) {
+                if (telroToResponse.isResponseOk()) FileUploadManager.notifyNextFilePackage() else FileUploadManager.notifyFileUploadFailed()
+            }
+        }
+    }
+    TelroToBleManager.registerOnDeviceResponseListener(uploadResponseListener)
+    FileUploadManager.startUpload(file.readBytes(), object : FileUploadManager.OnFileUploadListener {
+        override fun onFileTotalPackageCount(totalPackageCount: Int, fileSize: Long) {
+            TelroToBleManager.sendDialPushConfig(DialPushConfigData.generate(DialPushConfigData.DialType.DIAL_MARKET, totalPackageCount, fileSize))
+        }
+
+        override fun onFileUpload(currentPackageIndex: Int, totalPackageCount: Int, fileIndex: Int, packageData: ByteArray) {
+            callback.onProgress((currentPackageIndex + 1) * 100f / totalPackageCount)
+            TelroToBleManager.startDialPushData(currentPackageIndex + 1, totalPackageCount, fileIndex, packageData)
+        }
+
+        override fun onFileUploadSuccess() {
+            TelroToBleManager.unregisterOnDeviceResponseListener(uploadResponseListener)
+            callback.onSuccess()
+            callback.onFinish()
+        }
+
+        override fun onFileUploadFailed() {
+            TelroToBleManager.unregisterOnDeviceResponseListener(uploadResponseListener)
+            callback.onFailure()
+            callback.onFinish()
+        }
+    })
 }

@@ -54,7 +54,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomBinding>(),
         } else {
             keepScreenBoolean.compareAndSet(true, false)
             val privacyDialog = UserPrivacyDialog()
-            privacyDialog.setOnAgreePrivacyClickListener(this)
+            privacyDialog.onAgreePrivacyClickListener = this
             privacyDialog.show(supportFragmentManager, "UserPrivacyDialog")
         }
     }

@@ -1,0 +1,177 @@
+package com.dorvador.smartbracelet.main
+
+import android.app.Activity
+import android.app.Notification
+import android.content.Context
+import android.media.AudioManager
+import android.os.Looper
+import android.service.notification.StatusBarNotification
+import android.telephony.TelephonyManager
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import bracelet.SimulatedBracelet
+import com.dorvador.smartbracelet.R
+import com.dorvador.smartbracelet.SmartBraceletBleManager
+import com.dorvador.smartbracelet.WelcomeActivity
+import com.dorvador.smartbracelet.common.util.SmartBraceletKV
+import com.dorvador.smartbracelet.database.AppDatabaseHelper
+import com.dorvador.smartbracelet.main.activity.MainActivity
+import com.dorvador.smartbracelet.mine.activity.SetPersonalInfoActivity
+import com.dorvador.smartbracelet.service.NotifyService
+import com.telroto.sdk.model.DeviceInfoManger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val bracelet = SimulatedBracelet()
+
+    @After
+    fun tearDown() {
+        SmartBraceletBleManager.disconnectDevice()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+    private fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        if (type.isInstance(this)) listOf(type.cast(this)!!)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
+
+    private fun boundMain(): MainActivity {
+        bracelet.install(app)
+        SmartBraceletKV.saveLastConnectMac(bracelet.address)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    @Test
+    fun firstStartGoesThroughConsentAndProfileToTheMainScreen() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(SmartBraceletKV.isAgreeUserPrivacy())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(SetPersonalInfoActivity::class.java.name, welcome.next())
+
+        val profile = Robolectric.buildActivity(SetPersonalInfoActivity::class.java).setup().get()
+        profile.click(R.id.btn_save)
+        assertFalse(SmartBraceletKV.hasSetPersonalInfo())
+        profile.click(R.id.ll_birthday)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.all(DatePicker::class.java).single().updateDate(1990, 4, 6)
+        dialog.all(Button::class.java).last().performClick()
+        profile.click(R.id.btn_save)
+        assertEquals("1990-05-06", SmartBraceletKV.getUserBirthday())
+        assertTrue(SmartBraceletKV.hasSetPersonalInfo())
+        assertEquals(170, DeviceInfoManger.personalInfoData!!.height)
+        assertEquals(MainActivity::class.java.name, profile.next())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
+        assertEquals(4, pager.adapter!!.itemCount)
+        main.click(R.id.rb_equipment)
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun declinedConsentLeavesTheApp() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        assertFalse(SmartBraceletKV.isAgreeUserPrivacy())
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun laterStartGoesStraightToTheMainScreen() {
+        SmartBraceletKV.setAgreeUserPrivacy(true)
+        SmartBraceletKV.saveUserBirthday("1990-01-01")
+        SmartBraceletKV.markHasSetPersonalInfo()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(MainActivity::class.java.name, welcome.next())
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1990, DeviceInfoManger.personalInfoData!!.age)
+    }
+
+    @Test
+    fun syncFillsRoomFromTheBraceletAndTheHealthTab() {
+        val today = Calendar.getInstance()
+        val (year, month, day) = listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+        bracelet.steps.add(listOf(year % 100, month, day, 4321))
+        bracelet.sleeps.add(listOf(year % 100, month, day, 20, 250, 200))
+        bracelet.measures[0] = mutableListOf(listOf((today.timeInMillis / 1000).toInt(), 75))
+        val main = boundMain()
+
+        assertTrue(SmartBraceletBleManager.isConnected())
+        assertEquals(4321, AppDatabaseHelper.getStepHistoryDao().query(bracelet.address, year % 2000, month, day)!!.stepSum)
+        assertEquals(200, AppDatabaseHelper.getSleepHistoryDao().query(bracelet.address, year, month, day)!!.sumDeep)
+        assertEquals(75, AppDatabaseHelper.getMeasureHistoryDao().queryLatest(bracelet.address, "HeartRate")!!.heartRate)
+        assertEquals("4321", main.findViewById<TextView>(R.id.tv_step).text.toString())
+    }
+
+    @Test
+    fun findPhoneRingsUntilTheBraceletStopsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val main = boundMain()
+        bracelet.send(0x59, byteArrayOf(0))
+        idle()
+        val player = shadowOf(main.findPlayer())
+        assertTrue(main.findPlayer()!!.isLooping)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        bracelet.send(0x59, byteArrayOf(1))
+        idle()
+        assertNull(main.findPlayer())
+    }
+
+    private fun MainActivity.findPlayer() = MainActivity::class.java.getDeclaredField("mFindPhonePlayer")
+        .apply { isAccessible = true }.get(this) as android.media.MediaPlayer?
+
+    @Test
+    fun musicKeysFromTheBraceletReachThePlayer() {
+        boundMain()
+        bracelet.send(0x90, byteArrayOf(2))
+        idle()
+        val keys = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).dispatchedMediaKeyEvents
+        assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
+    }
+
+    @Test
+    fun aChosenAppsNotificationIsForwardedAndAnIncomingCallAlerts() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        boundMain()
+        val notification = Notification.Builder(app, "c").setContentText("hello").build()
+        val service = Robolectric.setupService(NotifyService::class.java)
+        service.onNotificationPosted(StatusBarNotification("com.tencent.mm", null, 1, null, 0, 0, 0, notification, android.os.Process.myUserHandle(), 0))
+        idle()
+        assertEquals("hello", String(bracelet.lastCommand(0xA0)!!.let { it.copyOfRange(7, it.size) }))
+
+        SmartBraceletKV.enableIncomingCall(true)
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        idle()
+        assertNotNull(bracelet.lastCommand(0xA5))
+    }
+}
