@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.content.Context
 import android.media.AudioManager
+import android.os.Environment
 import android.os.Looper
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
@@ -15,6 +16,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import bracelet.SimulatedBracelet
+import com.dorvador.camerax.CameraActivity
 import com.dorvador.smartbracelet.R
 import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.WelcomeActivity
@@ -47,9 +49,11 @@ class MainTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val bracelet = SimulatedBracelet()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @After
     fun tearDown() {
+        screens.forEach { it.destroy() }
         SmartBraceletBleManager.disconnectDevice()
         idle()
     }
@@ -65,7 +69,7 @@ class MainTest {
     private fun boundMain(): MainActivity {
         bracelet.install(app)
         SmartBraceletKV.saveLastConnectMac(bracelet.address)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get().also { idle() }
     }
 
     @Test
@@ -90,7 +94,7 @@ class MainTest {
         assertEquals(170, DeviceInfoManger.personalInfoData!!.height)
         assertEquals(MainActivity::class.java.name, profile.next())
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
         val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
         assertEquals(4, pager.adapter!!.itemCount)
         main.click(R.id.rb_equipment)
@@ -157,6 +161,22 @@ class MainTest {
         idle()
         val keys = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).dispatchedMediaKeyEvents
         assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
+    }
+
+    @Test
+    fun theBraceletOpensTheCameraTakesAPhotoAndClosesIt() {
+        val main = boundMain()
+        bracelet.send(0x91, byteArrayOf(2))
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(CameraActivity::class.java.name, intent.component!!.className)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        bracelet.send(0x91, byteArrayOf(0))
+        idle()
+        assertEquals(1, camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.count { it.length() > 0 })
+        bracelet.send(0x91, byteArrayOf(1))
+        idle()
+        assertTrue(camera.isFinishing)
     }
 
     @Test

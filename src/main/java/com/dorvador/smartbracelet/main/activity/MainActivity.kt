@@ -1,16 +1,19 @@
 package com.dorvador.smartbracelet.main.activity
 
+import android.content.Intent
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvador.base.activity.BaseViewBindingActivity
+import com.dorvador.camerax.CameraActivity
 import com.dorvador.base.observer.DorvadorObservable
 import com.dorvador.base.util.ToastManager
 import com.dorvador.smartbracelet.R
 import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.common.event.ScanAddDeviceEvent
+import com.dorvador.smartbracelet.common.event.TakePhotoEvent
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
 import com.dorvador.smartbracelet.database.entry.ConnectedDeviceHistoryEntry
@@ -175,7 +178,14 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(), OnConnec
             } else null
         }
 
-        override fun onOpenAppPhoto() = equipmentFragment.openAppPhoto()
+        override fun onOpenAppPhoto() {
+            equipmentFragment.openAppPhoto()
+            startActivity(Intent(this@MainActivity, CameraActivity::class.java))
+        }
+
+        override fun onTakePhoto() = DorvadorObservable.update(TakePhotoEvent(true))
+
+        override fun onExitAppPhoto() = DorvadorObservable.update(TakePhotoEvent(false))
 
         override fun onMusicControlResponse(musicControlData: MusicControlData, isNotify: Boolean) =
             mMusicControlHelper.musicControl(musicControlData)
