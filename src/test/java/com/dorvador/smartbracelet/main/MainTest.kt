@@ -22,6 +22,8 @@ import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.WelcomeActivity
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
+import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
+import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
 import com.dorvador.smartbracelet.main.activity.MainActivity
 import com.dorvador.smartbracelet.mine.activity.SetPersonalInfoActivity
 import com.dorvador.smartbracelet.service.NotifyService
@@ -135,6 +137,21 @@ class MainTest {
         assertEquals(200, AppDatabaseHelper.getSleepHistoryDao().query(bracelet.address, year, month, day)!!.sumDeep)
         assertEquals(75, AppDatabaseHelper.getMeasureHistoryDao().queryLatest(bracelet.address, "HeartRate")!!.heartRate)
         assertEquals("4321", main.findViewById<TextView>(R.id.tv_step).text.toString())
+    }
+
+    @Test
+    fun healthTabShowsTheDayFromRoomAndAnEmptyDayAsZero() {
+        val today = Calendar.getInstance()
+        val (year, month, day) = listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+        AppDatabaseHelper.getSleepHistoryDao().insert(SleepHistoryEntry(bracelet.address, year, month, day, 200, 250, 20))
+        val key = "${year % 2000}$month$day"
+        AppDatabaseHelper.getMeasureHistoryDao().insert(MeasureHistoryEntry(bracelet.address, 1, key, 9, "BloodPressure", 0, 78, 121, 0))
+        val main = boundMain()
+        fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("7", "30", "121/78"), listOf(text(R.id.tv_sleep_hour_value), text(R.id.tv_sleep_minute_value), text(R.id.tv_blood_pressure_value)))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_enable_notification).visibility)
+        main.click(R.id.iv_previous_date)
+        assertEquals(listOf("0", "0/0"), listOf(text(R.id.tv_sleep_hour_value), text(R.id.tv_blood_pressure_value)))
     }
 
     @Test
