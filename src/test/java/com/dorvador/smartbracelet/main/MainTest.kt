@@ -24,6 +24,7 @@ import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
 import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
 import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
+import com.dorvador.smartbracelet.database.entry.UsedDialHistoryEntry
 import com.dorvador.smartbracelet.main.activity.MainActivity
 import com.dorvador.smartbracelet.mine.activity.SetPersonalInfoActivity
 import com.dorvador.smartbracelet.service.NotifyService
@@ -152,6 +153,17 @@ class MainTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_enable_notification).visibility)
         main.click(R.id.iv_previous_date)
         assertEquals(listOf("0", "0/0"), listOf(text(R.id.tv_sleep_hour_value), text(R.id.tv_blood_pressure_value)))
+    }
+
+    @Test
+    fun aUsedDialChosenAgainIsPushedAgain() {
+        val main = boundMain()
+        val dial = ByteArray(300) { it.toByte() }
+        val file = java.io.File(app.cacheDir, "d1.bin").apply { writeBytes(dial) }
+        UsedDialHistoryEntry(bracelet.address, "https://dial.example/d1.png", file.path, 0).onItemClick(main, null, 0)
+        val end = System.currentTimeMillis() + 10_000
+        while (bracelet.dialFile.size() < dial.size && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        org.junit.Assert.assertArrayEquals(dial, bracelet.dialFile.toByteArray())
     }
 
     @Test
