@@ -25,6 +25,7 @@ import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
 import com.dorvador.smartbracelet.database.entry.ConnectedDeviceHistoryEntry
 import com.dorvador.smartbracelet.equipment.activity.AddContactActivity
+import com.dorvador.smartbracelet.equipment.activity.ContactListActivity
 import com.dorvador.smartbracelet.equipment.activity.AlarmSettingActivity
 import com.dorvador.smartbracelet.equipment.activity.CardPackQrcodeActivity
 import com.dorvador.smartbracelet.equipment.activity.DeviceInformationActivity
@@ -232,6 +233,38 @@ class EquipmentTest {
         screen.click(R.id.btn_submit)
         idle()
         assertEquals("Ann" to "138001", bracelet.contacts[0])
+    }
+
+    /** The phone's address book: one row per number. */
+    class AddressBook : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(projection).apply {
+                (1..9).forEach { addRow(arrayOf<Any>(it.toLong(), "N$it", "13800$it")) }
+            }
+        override fun getType(uri: android.net.Uri) = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun atMostEightPhoneContactsArePickedAndPushed() {
+        connect()
+        Robolectric.setupContentProvider(AddressBook::class.java, android.provider.ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val screen = Robolectric.buildActivity(ContactListActivity::class.java).setup().get()
+        idle()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_contact)
+        assertEquals(9, list.adapter!!.itemCount)
+        (0 until 9).forEach {
+            list.scrollToPosition(it)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+        }
+        assertEquals("8/8", screen.text(R.id.tv_current_selected_count))
+        screen.click(R.id.btn_add_contact)
+        assertEquals((1..8).map { "N$it" to "13800$it" }, bracelet.contacts.values.toList())
     }
 
     @Test
