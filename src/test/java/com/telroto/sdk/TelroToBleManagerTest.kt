@@ -1,5 +1,6 @@
 package com.telroto.sdk
 
+import com.dorvador.smartbracelet.idle
 import android.Manifest
 import android.os.Looper
 import bracelet.SimulatedBracelet
@@ -53,8 +54,6 @@ class TelroToBleManagerTest {
         TelroToBleManager.unregisterOnConnectionStateChangeListener(connectionListener)
         TelroToBleManager.unregisterOnDeviceResponseListener(responseListener)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun connect() {
         SmartBraceletKV.saveLastConnectMac(bracelet.address)

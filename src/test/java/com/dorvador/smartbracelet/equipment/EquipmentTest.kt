@@ -1,5 +1,9 @@
 package com.dorvador.smartbracelet.equipment
 
+import com.dorvador.smartbracelet.idle
+import com.dorvador.smartbracelet.await
+import com.dorvador.smartbracelet.pick
+import com.dorvador.smartbracelet.toastText
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
@@ -8,10 +12,7 @@ import android.Manifest
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -50,8 +51,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import weatherserver.WeatherServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,20 +79,9 @@ class EquipmentTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun connect() {
         SmartBraceletBleManager.connectLastDevice()
         idle()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
     }
 
     private fun tab(): Pair<AppCompatActivity, View> {
@@ -106,22 +94,10 @@ class EquipmentTest {
 
     private fun View.click(id: Int) { findViewById<View>(id).performClick(); idle() }
 
-    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun nextScreen(host: Activity) = shadowOf(host).nextStartedActivity?.component?.className
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)!!)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
-
-    private fun pick(vararg rows: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        root.all(NumberPicker::class.java).forEachIndexed { i, wheel -> wheel.value = rows[i] }
-        root.all(Button::class.java).last().performClick()
-        idle()
-    }
 
     private fun AppCompatActivity.confirmDialog() {
         idle()

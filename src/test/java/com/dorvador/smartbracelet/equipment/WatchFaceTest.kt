@@ -1,12 +1,13 @@
 package com.dorvador.smartbracelet.equipment
 
+import com.dorvador.smartbracelet.idle
+import com.dorvador.smartbracelet.await
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -55,18 +56,6 @@ class WatchFaceTest {
 
     @After
     fun tearDown() = SmartBraceletBleManager.disconnectDevice()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until the condition holds, while network threads answer. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     private inline fun <reified F : Fragment> FragmentActivity.page(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().single()

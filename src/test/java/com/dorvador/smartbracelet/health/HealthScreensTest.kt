@@ -1,13 +1,13 @@
 package com.dorvador.smartbracelet.health
 
+import com.dorvador.smartbracelet.idle
+import com.dorvador.smartbracelet.all
+import com.dorvador.smartbracelet.pick
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.DatePicker
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bracelet.SimulatedBracelet
@@ -66,20 +66,7 @@ class HealthScreensTest {
     @After
     fun tearDown() = DorvadorObservable.removeObserver(observer)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)!!)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
-
-    /** Confirms the picker dialog on top after turning its wheels to the given rows. */
-    private fun pick(vararg rows: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        root.all(NumberPicker::class.java).forEachIndexed { i, wheel -> wheel.value = rows[i] }
-        root.all(Button::class.java).last().performClick()
-    }
 
     @Test
     fun addDevicePopOpensTheAddScreens() {

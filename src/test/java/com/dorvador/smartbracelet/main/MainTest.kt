@@ -1,5 +1,8 @@
 package com.dorvador.smartbracelet.main
 
+import com.dorvador.smartbracelet.idle
+import com.dorvador.smartbracelet.all
+import com.dorvador.smartbracelet.await
 import android.app.Activity
 import android.app.Notification
 import android.content.Context
@@ -10,7 +13,6 @@ import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.DatePicker
 import android.widget.TextView
@@ -43,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import java.util.Calendar
 
@@ -61,13 +62,8 @@ class MainTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
     private fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)!!)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
 
     private fun boundMain(): MainActivity {
         bracelet.install(app)
@@ -161,8 +157,7 @@ class MainTest {
         val dial = ByteArray(300) { it.toByte() }
         val file = java.io.File(app.cacheDir, "d1.bin").apply { writeBytes(dial) }
         UsedDialHistoryEntry(bracelet.address, "https://dial.example/d1.png", file.path, 0).onItemClick(main, null, 0)
-        val end = System.currentTimeMillis() + 10_000
-        while (bracelet.dialFile.size() < dial.size && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        await { bracelet.dialFile.size() == dial.size }
         org.junit.Assert.assertArrayEquals(dial, bracelet.dialFile.toByteArray())
     }
 

@@ -1,6 +1,6 @@
 package com.dorvador.smartbracelet.menstrual
 
-import android.os.Looper
+import com.dorvador.smartbracelet.idle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -27,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MenstrualTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private inline fun <reified F> FragmentActivity.page(): View {
         idle()

@@ -1,16 +1,15 @@
 package com.dorvador.smartbracelet.mine
 
+import com.dorvador.smartbracelet.idle
+import com.dorvador.smartbracelet.pick
+import com.dorvador.smartbracelet.toastText
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import bracelet.SimulatedBracelet
@@ -45,8 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,21 +71,8 @@ class MineTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        if (type.isInstance(this)) listOf(type.cast(this)!!)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
-
-    private fun pick(row: Int) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        root.all(NumberPicker::class.java).single().value = row
-        root.all(Button::class.java).last().performClick()
-        idle()
-    }
 
     @Test
     fun mineTabShowsTheProfileAndOpensItsScreens() {
