@@ -71,13 +71,21 @@ object TelroToWallpaperPushManager {
             }
         }
 
+        startDialPush(wallpaperBytes, DialPushConfigData.DialType.DIAL_CUSTOM, wallpaperPushListener)
+    }
+
+    /**
+     * Uploads an encoded dial of the given type, handing each package on as the device
+     * acknowledges the one before.
+     */
+    fun startDialPush(dialBytes: ByteArray, dialType: DialPushConfigData.DialType, wallpaperPushListener: OnWallpaperPushListener) {
         // Registered before the upload starts so the device's reply to the first package is
         // handled.
         TelroToBleManager.registerOnDeviceResponseListener(onDeviceResponseListener)
 
-        FileUploadManager.startUpload(wallpaperBytes,object : FileUploadManager.OnFileUploadListener{
+        FileUploadManager.startUpload(dialBytes,object : FileUploadManager.OnFileUploadListener{
             override fun onFileTotalPackageCount(totalPackageCount: Int, fileSize: Long) {
-                TelroToBleManager.sendDialPushConfig(DialPushConfigData.generate(DialPushConfigData.DialType.DIAL_CUSTOM, totalPackageCount,fileSize))
+                TelroToBleManager.sendDialPushConfig(DialPushConfigData.generate(dialType, totalPackageCount,fileSize))
             }
 
             override fun onFileUpload(currentPackageIndex: Int, totalPackageCount: Int, fileIndex: Int, packageData: ByteArray) {

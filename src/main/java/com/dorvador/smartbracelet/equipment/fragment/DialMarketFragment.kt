@@ -26,10 +26,7 @@ import com.dorvador.smartbracelet.equipment.bean.DialItem
 import com.dorvador.smartbracelet.equipment.bean.DialListReq
 import com.dorvador.smartbracelet.equipment.bean.DialListResp
 import com.dorvador.smartbracelet.equipment.dialog.DialPushDialog
-import com.telroto.sdk.FileUploadManager
-import com.telroto.sdk.OnDeviceResponseListenerAdapter
-import com.telroto.sdk.TelroToBleManager
-import com.telroto.sdk.TelroToResponse
+import com.telroto.sdk.TelroToWallpaperPushManager
 import com.telroto.sdk.model.DialPushConfigData
 import com.telroto.sdk.net.OkHttpDownloadManager
 import okhttp3.Call
@@ -163,38 +160,20 @@ class DialMarketFragment : BaseViewBindingFragment<FragmentDialMarketBinding>() 
 }
 
 /**
- * Pushes a market dial file to the bracelet, handing each package on as the bracelet acknowledges
- * the one before.
+ * Pushes a market dial file to the bracelet through the SDK's dial upload.
  */
-fun pushDialFile(file: File, callback: DialPushManager.DialPushCallback) {
-    val uploadResponseListener = object : OnDeviceResponseListenerAdapter() {
-        override fun onCommandResponse(telroToResponse: TelroToResponse) {
-            if (telroToResponse.cmd == 0xE0.toByte()) {
-                if (telroToResponse.isResponseOk()) FileUploadManager.notifyNextFilePackage() else FileUploadManager.notifyFileUploadFailed()
+fun pushDialFile(file: File, callback: DialPushManager.DialPushCallback) =
+    TelroToWallpaperPushManager.startDialPush(file.readBytes(), DialPushConfigData.DialType.DIAL_MARKET,
+        object : TelroToWallpaperPushManager.OnWallpaperPushListener {
+            override fun onWallpaperPushProgress(progress: Int) = callback.onProgress(progress.toFloat())
+
+            override fun onWallpaperPushSuccess() {
+                callback.onSuccess()
+                callback.onFinish()
             }
-        }
-    }
-    TelroToBleManager.registerOnDeviceResponseListener(uploadResponseListener)
-    FileUploadManager.startUpload(file.readBytes(), object : FileUploadManager.OnFileUploadListener {
-        override fun onFileTotalPackageCount(totalPackageCount: Int, fileSize: Long) {
-            TelroToBleManager.sendDialPushConfig(DialPushConfigData.generate(DialPushConfigData.DialType.DIAL_MARKET, totalPackageCount, fileSize))
-        }
 
-        override fun onFileUpload(currentPackageIndex: Int, totalPackageCount: Int, fileIndex: Int, packageData: ByteArray) {
-            callback.onProgress((currentPackageIndex + 1) * 100f / totalPackageCount)
-            TelroToBleManager.startDialPushData(currentPackageIndex + 1, totalPackageCount, fileIndex, packageData)
-        }
-
-        override fun onFileUploadSuccess() {
-            TelroToBleManager.unregisterOnDeviceResponseListener(uploadResponseListener)
-            callback.onSuccess()
-            callback.onFinish()
-        }
-
-        override fun onFileUploadFailed() {
-            TelroToBleManager.unregisterOnDeviceResponseListener(uploadResponseListener)
-            callback.onFailure()
-            callback.onFinish()
-        }
-    })
-}
+            override fun onWallpaperPushFailed(errorMsg: String) {
+                callback.onFailure()
+                callback.onFinish()
+            }
+        })
