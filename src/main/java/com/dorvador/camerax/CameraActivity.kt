@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.os.Environment
 import android.view.LayoutInflater
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.core.CameraSelector
 import androidx.core.content.ContextCompat
 import camera.FrameCamera
 import com.dorvador.base.activity.BaseViewBindingActivity
@@ -62,7 +62,9 @@ class CameraActivity : BaseViewBindingActivity<FragmentCameraBinding>() {
         imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {}
-                override fun onError(exception: ImageCaptureException) = file.delete().let {}
+                override fun onError(exception: ImageCaptureException) {
+                    file.delete()
+                }
             })
     }
 }

@@ -52,8 +52,8 @@ abstract class AbstractBleManager {
     private val mBluetoothStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
-                BluetoothAdapter.STATE_ON -> mOnConnectionStateChangeListenerList.toList().forEach { it.onTurnOn() }
-                BluetoothAdapter.STATE_OFF -> mOnConnectionStateChangeListenerList.toList().forEach { it.onTurnOff() }
+                BluetoothAdapter.STATE_ON -> forEachListener { it.onTurnOn() }
+                BluetoothAdapter.STATE_OFF -> forEachListener { it.onTurnOff() }
             }
         }
     }
@@ -62,6 +62,10 @@ abstract class AbstractBleManager {
         mContext = context.applicationContext
         mContext.registerReceiver(mBluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
+
+    /** Over a copy, so a listener may unregister while it is told. */
+    private fun forEachListener(action: (OnConnectionStateChangeListener) -> Unit) =
+        mOnConnectionStateChangeListenerList.toList().forEach(action)
 
     fun registerOnConnectionStateChangeListener(listener: OnConnectionStateChangeListener) {
         if (!mOnConnectionStateChangeListenerList.contains(listener)) {
@@ -89,14 +93,14 @@ abstract class AbstractBleManager {
         }
         mBluetoothGatt?.close()
         onDisconnected()
-        mOnConnectionStateChangeListenerList.toList().forEach { it.onConnecting() }
+        forEachListener { it.onConnecting() }
         mBluetoothGatt = adapter.getRemoteDevice(address)
             .connectGatt(mContext, false, mBluetoothGattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     fun disconnect() {
         val gatt = mBluetoothGatt ?: return
-        mOnConnectionStateChangeListenerList.toList().forEach { it.onDisconnecting() }
+        forEachListener { it.onDisconnecting() }
         gatt.disconnect()
     }
 
@@ -154,7 +158,7 @@ abstract class AbstractBleManager {
                     gatt.close()
                     mBluetoothGatt = null
                     onDisconnected()
-                    mOnConnectionStateChangeListenerList.toList().forEach { it.onDisConnected() }
+                    forEachListener { it.onDisConnected() }
                 }
             }
         }
@@ -198,7 +202,7 @@ abstract class AbstractBleManager {
     private fun onNotificationEnabled() {
         if (mConnected) return
         mConnected = true
-        mOnConnectionStateChangeListenerList.toList().forEach { it.onConnected() }
+        forEachListener { it.onConnected() }
     }
 
     /**

@@ -145,19 +145,15 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(), OnConnec
         }
     }
 
-    override fun onConnected() {
-        equipmentFragment.refreshConnectState(true)
-        if (isConnectRequested) {
-            isConnectRequested = false
-            DorvadorObservable.update(ConnectDeviceResultEvent(true))
-        }
-    }
+    override fun onConnected() = onConnectionSettled(true)
 
-    override fun onDisConnected() {
-        equipmentFragment.refreshConnectState(false)
+    override fun onDisConnected() = onConnectionSettled(false)
+
+    private fun onConnectionSettled(connected: Boolean) {
+        equipmentFragment.refreshConnectState(connected)
         if (isConnectRequested) {
             isConnectRequested = false
-            DorvadorObservable.update(ConnectDeviceResultEvent(false))
+            DorvadorObservable.update(ConnectDeviceResultEvent(connected))
         }
     }
 
