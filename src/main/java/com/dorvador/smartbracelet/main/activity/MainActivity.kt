@@ -1,12 +1,12 @@
 package com.dorvador.smartbracelet.main.activity
 
-import android.content.Intent
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvador.base.activity.BaseViewBindingActivity
+import com.dorvador.base.extention.function.jumpActivity
 import com.dorvador.camerax.CameraActivity
 import com.dorvador.base.observer.DorvadorObservable
 import com.dorvador.base.util.ToastManager
@@ -176,7 +176,7 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(), OnConnec
 
         override fun onOpenAppPhoto() {
             equipmentFragment.openAppPhoto()
-            startActivity(Intent(this@MainActivity, CameraActivity::class.java))
+            jumpActivity<CameraActivity>()
         }
 
         override fun onTakePhoto() = DorvadorObservable.update(TakePhotoEvent(true))

@@ -1,10 +1,10 @@
 package com.dorvador.smartbracelet.menstrual.activity
 
-import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvador.base.activity.BaseViewBindingActivity
+import com.dorvador.base.extention.function.jumpActivity
 import com.dorvador.base.observer.DorvadorObservable
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.databinding.ActivityInputBinding
@@ -53,7 +53,7 @@ class InputMenstrualActivity : BaseViewBindingActivity<ActivityInputBinding>() {
         SmartBraceletKV.saveMenstrualPeriodLength(periodLength)
         SmartBraceletKV.saveLastPeriodStart(lastPeriodStart)
         DorvadorObservable.update(FinishOldMenstrualHomeActivityEvent())
-        startActivity(Intent(this, MenstrualHomeActivity::class.java))
+        jumpActivity<MenstrualHomeActivity>()
         finish()
     }
 }

@@ -1,8 +1,8 @@
 package com.dorvador.smartbracelet.menstrual.fragment
 
-import android.content.Intent
 import android.view.LayoutInflater
 import com.dorvador.base.extention.function.getCompatColor
+import com.dorvador.base.extention.function.jumpActivity
 import com.dorvador.base.fragment.BaseViewBindingFragment
 import com.dorvador.smartbracelet.common.R as CommonR
 import com.dorvador.smartbracelet.databinding.FragmentMenstrualCalendarBinding
@@ -25,7 +25,7 @@ class MenstrualCalendarFragment : BaseViewBindingFragment<FragmentMenstrualCalen
     override fun initViews() {
         mViewBinding.headingTv.setText(CommonR.string.calendar)
         mViewBinding.editPeriodBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), InputMenstrualActivity::class.java))
+            requireActivity().jumpActivity<InputMenstrualActivity>()
         }
         mViewBinding.calendarView.setOnCalendarSelectListener(this)
     }

@@ -1,12 +1,12 @@
 package com.dorvador.smartbracelet.menstrual.fragment
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.dorvador.base.adapter.BaseViewBindingRecyclerAdapter
 import com.dorvador.base.adapter.CommonViewBindingHolder
 import com.dorvador.base.extention.function.getCompatColor
+import com.dorvador.base.extention.function.jumpActivity
 import com.dorvador.base.fragment.BaseViewBindingFragment
 import com.dorvador.smartbracelet.R
 import com.dorvador.smartbracelet.common.R as CommonR
@@ -30,7 +30,7 @@ class MenstrualHomeFragment : BaseViewBindingFragment<FragmentMenstrualHomeBindi
 
     override fun initViews() {
         mViewBinding.editPeriodBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), InputMenstrualActivity::class.java))
+            requireActivity().jumpActivity<InputMenstrualActivity>()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorvador.smartbracelet.menstrual.fragment
 
-import android.content.Intent
 import android.view.LayoutInflater
+import com.dorvador.base.extention.function.jumpActivity
 import com.dorvador.base.fragment.BaseViewBindingFragment
 import com.dorvador.smartbracelet.common.R
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
@@ -20,7 +20,7 @@ class MenstrualSettingsFragment : BaseViewBindingFragment<FragmentMenstrualSetti
     override fun initViews() {
         mViewBinding.headingTv.setText(R.string.settings)
         mViewBinding.recalculateBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), InputMenstrualActivity::class.java))
+            requireActivity().jumpActivity<InputMenstrualActivity>()
         }
     }
 
