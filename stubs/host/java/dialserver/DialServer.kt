@@ -2,7 +2,8 @@
  * Stand-in for the dial server (https://bracelet.example), which can't be had: a small server on
  * this machine, on okhttp's MockWebServer, that serves the dial list for the asked screen size and
  * shape, and the dial files, from a folder laid out as <folder>/<size>/<shape>/<name>.bin (a
- * <name>.png beside a dial is its preview). start() points the app's requests at it.
+ * <name>.png beside a dial is its preview), and keeps the feedback it is sent in <folder>/feedback.txt.
+ * start() points the app's requests at it.
  */
 package dialserver
 
@@ -25,6 +26,7 @@ class DialServer(private val folder: File) : Closeable {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path == "/dial/list" -> list(Gson().fromJson(request.body.readUtf8(), JsonObject::class.java))
                 request.path!!.startsWith("/dials/") -> file(File(folder, request.path!!.removePrefix("/dials/")))
+                request.path == "/feedback" && request.method == "POST" -> feedback(request.body.readUtf8())
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -51,6 +53,12 @@ class DialServer(private val folder: File) : Closeable {
 
     private fun file(file: File): MockResponse =
         if (file.isFile) MockResponse().setBody(Buffer().write(file.readBytes())) else MockResponse().setResponseCode(404)
+
+    /** One line a feedback: the form as it came (content and address, URL-encoded). */
+    private fun feedback(form: String): MockResponse {
+        File(folder, "feedback.txt").appendText(form + "\n")
+        return MockResponse().setBody("{}")
+    }
 
     override fun close() {
         System.clearProperty("smartbracelet.base_url")

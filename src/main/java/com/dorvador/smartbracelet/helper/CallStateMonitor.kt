@@ -48,6 +48,7 @@ class CallStateMonitor(private val context: Context) {
                     // answered one.
                     if (wasRinging) {
                         Log.d("CallMonitor", "来电挂断，停止震动")
+                        TelroToBleManager.stopIncomingCall()
                         wasRinging = false
                     }
                     lastState = TelephonyManager.CALL_STATE_IDLE

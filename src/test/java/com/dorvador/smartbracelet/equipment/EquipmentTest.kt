@@ -167,9 +167,11 @@ class EquipmentTest {
     fun alarmsAreListedAddedEditedAndDeleted() {
         bracelet.alarms[0] = byteArrayOf(0, 0, 1, 0b11111, 7, 30, 0, 10)
         connect()
-        val list = Robolectric.buildActivity(AlarmSettingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AlarmSettingActivity::class.java).setup()
+        val list = screen.get()
         idle()
         val rows = list.findViewById<RecyclerView>(R.id.rv_alarm_clock).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(1, rows.adapter!!.itemCount)
         assertEquals("07:30", rows.getChildAt(0).findViewById<TextView>(R.id.tv_alarm_setting_time).text)
 
         list.findViewById<View>(R.id.iv_right).performClick()
@@ -182,6 +184,9 @@ class EquipmentTest {
         add.click(R.id.btn_save)
         idle()
         assertEquals(listOf(1, 6, 45, 0b1000000), bracelet.alarms[1]!!.let { listOf(it[1], it[4], it[5], it[3]).map { b -> b.toInt() } })
+        screen.pause().resume()
+        idle()
+        assertEquals(2, rows.adapter!!.itemCount)
 
         rows.getChildAt(0).findViewById<View>(R.id.toggle_alarm_setting).performClick()
         idle()
@@ -189,6 +194,7 @@ class EquipmentTest {
         rows.getChildAt(0).performLongClick()
         list.confirmDialog()
         assertEquals(setOf(1), bracelet.alarms.keys)
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 
     @Test
@@ -204,6 +210,7 @@ class EquipmentTest {
         connect()
         val screen = Robolectric.buildActivity(AddContactActivity::class.java).setup().get()
         idle()
+        assertFalse(screen.findViewById<View>(R.id.btn_submit).isEnabled)
         screen.findViewById<EditText>(R.id.et_contact_name).setText("Ann")
         screen.findViewById<EditText>(R.id.et_contact_phone).setText("138 001")
         screen.click(R.id.btn_submit)

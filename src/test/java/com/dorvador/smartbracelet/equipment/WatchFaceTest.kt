@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -82,6 +83,19 @@ class WatchFaceTest {
             assertEquals(0, bracelet.received.first { it[1] == 0xE0.toByte() && it[5].toInt() == 1 }[14].toInt())
             val used = AppDatabaseHelper.getUsedDialHistoryDao().queryAll(bracelet.address).single()
             assertArrayEquals(dial, File(used.filePath).readBytes())
+
+
+            // The same dial pushed again is recorded again, in place of its history row.
+            fun push() = market.dialog().requireView().findViewById<TextView>(R.id.btn_start_push)
+            await { push().text == "Watch face uploaded" }
+            push().performClick()
+            idle()
+            list.getChildAt(0).performClick()
+            idle()
+            push().performClick()
+            await { push().text == "Watch face uploaded" }
+            assertEquals(2, bracelet.received.count { it[1] == 0xE0.toByte() && it[5].toInt() == 1 })
+            assertEquals(used.filePath, AppDatabaseHelper.getUsedDialHistoryDao().queryAll(bracelet.address).single().filePath)
         }
     }
 

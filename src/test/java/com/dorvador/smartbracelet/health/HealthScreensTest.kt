@@ -103,7 +103,9 @@ class HealthScreensTest {
 
     @Test
     fun aScannedQrCodeAsksToAddItsBracelet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(QRCodeScanActivity::class.java).setup().get()
+        idle()
         activity.onScanResultCallback(QrCamera.frame("https://app.example/d?idC0:11:22:33:44:55|B1|0x0601"))
 
         val bean = (events.single { it is ScanAddDeviceEvent } as ScanAddDeviceEvent).extra

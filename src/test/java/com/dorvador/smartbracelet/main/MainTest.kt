@@ -6,6 +6,7 @@ import com.dorvador.smartbracelet.await
 import android.app.Activity
 import android.app.Notification
 import android.content.Context
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Environment
 import android.os.Looper
@@ -34,7 +35,6 @@ import com.telroto.sdk.model.DeviceInfoManger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -204,9 +204,12 @@ class MainTest {
     }
 
     @Test
-    fun aChosenAppsNotificationIsForwardedAndAnIncomingCallAlerts() {
+    fun aChosenAppsNotificationIsForwardedAndAnIncomingCallAlertsUntilItEnds() {
+        val main = boundMain()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
-        boundMain()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val notification = Notification.Builder(app, "c").setContentText("hello").build()
         val service = Robolectric.setupService(NotifyService::class.java)
         service.onNotificationPosted(StatusBarNotification("com.tencent.mm", null, 1, null, 0, 0, 0, notification, android.os.Process.myUserHandle(), 0))
@@ -214,8 +217,14 @@ class MainTest {
         assertEquals("hello", String(bracelet.lastCommand(0xA0)!!.let { it.copyOfRange(7, it.size) }))
 
         SmartBraceletKV.enableIncomingCall(true)
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        val phone = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
         idle()
-        assertNotNull(bracelet.lastCommand(0xA5))
+        val ring = bracelet.lastCommand(0xA5)!!
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        idle()
+        val calls = bracelet.received.filter { it[1] == 0xA5.toByte() }
+        assertEquals(2, calls.size)
+        assertFalse(ring.contentEquals(calls.last()))
     }
 }

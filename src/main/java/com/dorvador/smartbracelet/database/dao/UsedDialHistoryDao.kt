@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.UsedDialHistoryEntry
 
@@ -14,6 +15,9 @@ interface UsedDialHistoryDao {
     @Query("SELECT * FROM used_dial_history WHERE address = :address")
     fun queryAll(address: String): List<UsedDialHistoryEntry>
 
-    @Insert
+    /**
+     * A dial pushed again replaces its row (same address and file path), so it is recorded anew.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(usedDialHistoryEntry: UsedDialHistoryEntry)
 }

@@ -179,6 +179,9 @@ class AlarmSettingActivity : BaseViewBindingActivity<ActivityAlarmSttingBinding>
 
             override fun onGetAlarmResponse(alarmData: AlarmData, isNotify: Boolean) {
                 L.d(TAG, alarmData.toString())
+                // Every 0x83 read answers with the whole list, so an alarm already listed is
+                // replaced by its index rather than listed twice.
+                dataList.removeAll { it.alarmIndex == alarmData.alarmIndex }
                 dataList.add(alarmData)
                 // Hide the add button once the device's five alarm slots are all in use
                 mContentViewBinding.newHeader.ivRight.isInvisible = dataList.size == 5

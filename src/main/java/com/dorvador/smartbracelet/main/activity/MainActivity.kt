@@ -1,7 +1,9 @@
 package com.dorvador.smartbracelet.main.activity
 
+import android.Manifest
 import android.media.MediaPlayer
 import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -56,6 +58,9 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(), OnConnec
     private val equipmentFragment = EquipmentFragment()
     private val fragments: List<Fragment> = listOf(healthFragment, SportFragment(), equipmentFragment, MineFragment())
     private val mCallStateMonitor by lazy { CallStateMonitor(this) }
+    private val mPhoneStatePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) mCallStateMonitor.startMonitoring()
+    }
     private val mMusicControlHelper by lazy { MusicControlHelper(this) }
     private var mFindPhonePlayer: MediaPlayer? = null
     /** A result is owed to the add-device screens once a connection they asked for settles. */
@@ -81,7 +86,9 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(), OnConnec
     override fun initData() {
         TelroToBleManager.registerOnConnectionStateChangeListener(this)
         TelroToBleManager.registerOnDeviceResponseListener(mOnDeviceResponseListener)
-        mCallStateMonitor.startMonitoring()
+        if (!mCallStateMonitor.startMonitoring()) {
+            mPhoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
+        }
         SmartBraceletBleManager.connectLastDevice()
     }
 
