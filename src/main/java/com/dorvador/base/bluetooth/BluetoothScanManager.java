@@ -31,8 +31,11 @@ public class BluetoothScanManager {
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             return;
         }
-        // Only the latest callback is kept, so a second startScan replaces the first and stopScan
-        // can stop only that one.
+        // Only the latest callback is kept; a second startScan stops the earlier scan before
+        // replacing it, so stopScan stops the one that remains.
+        if (mBluetoothLeScanner != null && mScanCallback != null) {
+            mBluetoothLeScanner.stopScan(mScanCallback);
+        }
         mScanCallback = scanCallback;
         // The scanner is fetched once and reused on later calls.
         if (mBluetoothLeScanner == null) {
