@@ -20,7 +20,7 @@ object DorvadorObservable {
 
     fun update(arg: Any) {
         // Observers run in registration order on the caller's thread.
-        for (observer in observerList) {
+        for (observer in observerList.toList()) {
             observer.update(arg)
         }
     }
