@@ -83,11 +83,11 @@ class SmartBraceletApp: Application() {
             }
 
             override fun onActivityResumed(activity: Activity) {
-
+                currentActivity = activity
             }
 
-            // Cleared only when the paused activity is finishing. Resumes don't update it, so it
-            // holds the most recently created activity that hasn't finished.
+            // Cleared only when the paused activity is finishing. Resumes update it, so it
+            // holds the most recently resumed or created activity that hasn't finished.
             override fun onActivityPaused(activity: Activity) {
                 if (activity.isFinishing){
                     currentActivity = null
