@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.common.util
 
 import com.dorvador.base.util.MainThreadHandler
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
@@ -25,9 +26,9 @@ object OkhttpManager {
 
     fun init(){
         val builder = OkHttpClient.Builder()
-        builder.connectTimeout(10000, TimeUnit.SECONDS)
-        builder.readTimeout(10000, TimeUnit.SECONDS)
-        builder.writeTimeout(10000, TimeUnit.SECONDS)
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS)
 
         // Every request made through this client passes through LogInterceptor.
         builder.addInterceptor(LogInterceptor())
@@ -47,7 +48,7 @@ object OkhttpManager {
         if (queries != null) {
             urlBuilder.append("?")
             queries.entries.forEachIndexed { index, entry ->
-                urlBuilder.append(entry.key).append("=").append(entry.value)
+                urlBuilder.append(URLEncoder.encode(entry.key, "UTF-8")).append("=").append(URLEncoder.encode(entry.value, "UTF-8"))
                 // No separator after the last entry.
                 if (index != queries.size -1)
                     urlBuilder.append("&")
@@ -74,12 +75,14 @@ object OkhttpManager {
             override fun onResponse(call: Call, response: Response) {
                 // Non-2xx responses go to onError without the body.
                 if (response.isSuccessful) {
+                    // A null body is reported to onSuccess as "{}".
+                    val body = response.body?.string() ?: "{}"
                     MainThreadHandler.post {
-                        // A null body is reported to onSuccess as "{}".
-                        stringCallback?.onSuccess(call.request().tag() as String,response.body?.string() ?: "{}")
+                        stringCallback?.onSuccess(call.request().tag() as String,body)
                         stringCallback?.onFinish(call.request().tag() as String,true)
                     }
                 } else {
+                    response.close()
                     MainThreadHandler.post {
                         stringCallback?.onError(call.request().tag() as String)
                         stringCallback?.onFinish(call.request().tag() as String,false)
@@ -107,11 +110,13 @@ object OkhttpManager {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
+                    val responseBody = response.body?.string() ?: "{}"
                     MainThreadHandler.post {
-                        stringCallback?.onSuccess(call.request().tag() as String,response.body?.string() ?: "{}")
+                        stringCallback?.onSuccess(call.request().tag() as String,responseBody)
                         stringCallback?.onFinish(call.request().tag() as String,true)
                     }
                 } else {
+                    response.close()
                     MainThreadHandler.post {
                         stringCallback?.onError(call.request().tag() as String)
                         stringCallback?.onFinish(call.request().tag() as String,false)
@@ -141,11 +146,13 @@ object OkhttpManager {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
+                    val body = response.body?.string() ?: "{}"
                     MainThreadHandler.post {
-                        stringCallback?.onSuccess(call.request().tag() as String,response.body?.string() ?: "{}")
+                        stringCallback?.onSuccess(call.request().tag() as String,body)
                         stringCallback?.onFinish(call.request().tag() as String,true)
                     }
                 } else {
+                    response.close()
                     MainThreadHandler.post {
                         stringCallback?.onError(call.request().tag() as String)
                         stringCallback?.onFinish(call.request().tag() as String,false)
