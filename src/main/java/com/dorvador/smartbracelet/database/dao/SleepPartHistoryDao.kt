@@ -2,6 +2,7 @@ package com.dorvador.smartbracelet.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dorvador.smartbracelet.database.entry.SleepPartHistoryEntry
 
@@ -28,6 +29,6 @@ interface SleepPartHistoryDao {
     """)
     fun queryCurrentDayPerHour(address: String, year: Int, month: Int, day: Int, hour: Int): List<SleepPartHistoryEntry>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(sleepPartHistoryEntry: SleepPartHistoryEntry)
 }
