@@ -146,6 +146,7 @@ class AlarmSettingActivity : BaseViewBindingActivity<ActivityAlarmSttingBinding>
                         // The row is removed locally at once, without waiting for the device to
                         // confirm the delete.
                         dataList.removeAt(position)
+                        mContentViewBinding.newHeader.ivRight.isInvisible = dataList.size == 5
                         alarmClockAdapter.notifyDataSetChanged()
                         // The deleted slot may now be the first unused one, so the free index is
                         // asked for again.
