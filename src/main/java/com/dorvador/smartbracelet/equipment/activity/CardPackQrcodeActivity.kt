@@ -61,7 +61,7 @@ class CardPackQrcodeActivity : BaseViewBindingActivity<ActivityCardPackQrcodeBin
                     result.data?.data?.let { imageUri ->
                         L.d(TAG, "start qrcode parse -> $imageUri")
                         val bitmap =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+                            contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
                         val text = QrcodeParseUtil.getQrcodeText(bitmap)
                         L.d(TAG, "start qrcode text -> $text")
                         if (!text.isNullOrEmpty()) {
