@@ -180,7 +180,7 @@ class ContactListActivity : BaseViewBindingActivity<ActivityContactListBinding>(
             itemView.getTag(R.id.view_binding_item_cache)?.let {
                 val bind = it as ListItemContactBinding
                 // A ninth selection is refused. Deselecting is always allowed.
-                if (data.selected.not() && currentSelectedCount == MAX_SELECT_COUNT) return
+                if (data.selected.not() && currentSelectedCount >= MAX_SELECT_COUNT) return
                 data.selected = data.selected.not()
                 if (data.selected) currentSelectedCount++
                 else currentSelectedCount--
