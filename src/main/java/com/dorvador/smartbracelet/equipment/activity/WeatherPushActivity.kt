@@ -110,10 +110,10 @@ class WeatherPushActivity : BaseViewBindingActivity<ActivityWeatherPushBinding>(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             (window.decorView as ViewGroup).removeView(permissionDescViewBinding.root)
-            // An empty result map takes the location-request branch, the same as full consent.
-            if (permissions.isNotEmpty() && permissions.values.any { !it }) {
+            // An empty result map is treated as a denial, so no location is requested.
+            if (permissions.isEmpty() || permissions.values.any { !it }) {
                 // Permanently denied permissions get an explanation dialog
-                if (permissions.any { !ActivityCompat.shouldShowRequestPermissionRationale(this, it.key) }) {
+                if (permissions.any { !it.value && !ActivityCompat.shouldShowRequestPermissionRationale(this, it.key) }) {
                     LocationPermissionExplainDialog().show(
                         supportFragmentManager,
                         "LocationPermissionExplainDialog"
