@@ -65,7 +65,7 @@ data class WeatherSummary(
     }
 
     fun getHumidity_2(): String {
-        return "$humidity %"
+        return humidity?.let { "$it %" } ?: "--"
     }
 
     /**
