@@ -103,7 +103,9 @@ class CustomDialPushDialog : BaseViewBindingDialogFragment<DialogDialPushBinding
         isUploadDialSuccess = true
         mViewBinding.btnStartPush.isEnabled = true
         mViewBinding.btnClose.visibility = View.VISIBLE
-        mViewBinding.btnStartPush.text = getString(R.string.upload_dial_success)
+        context?.let {
+            mViewBinding.btnStartPush.text = it.getString(R.string.upload_dial_success)
+        }
     }
 
     fun interface OnDialPushConfirmListener  {
