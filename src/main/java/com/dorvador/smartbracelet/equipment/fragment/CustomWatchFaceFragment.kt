@@ -402,7 +402,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
             }
 
             override fun onWallpaperPushSuccess() {
-                ToastManager.show(getString(com.dorvador.smartbracelet.common.R.string.toast_success))
+                ToastManager.show(SmartBraceletApp.getInstance().getString(com.dorvador.smartbracelet.common.R.string.toast_success))
                 mCustomDialPushDialog?.dialPushSuccess()
 
                 // 记录已经使用的自定义表盘
@@ -417,7 +417,7 @@ class CustomWatchFaceFragment : BaseViewBindingFragment<FragmentCustomWatchFaceB
             }
 
             override fun onWallpaperPushFailed(errorMsg: String) {
-                ToastManager.show(getString(com.dorvador.smartbracelet.common.R.string.toast_failed))
+                ToastManager.show(SmartBraceletApp.getInstance().getString(com.dorvador.smartbracelet.common.R.string.toast_failed))
                 // dismissAllowingStateLoss avoids an IllegalStateException if the callback arrives
                 // after the fragment state has been saved.
                 mCustomDialPushDialog?.dismissAllowingStateLoss()
