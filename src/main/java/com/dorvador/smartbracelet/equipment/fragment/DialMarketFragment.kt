@@ -148,6 +148,7 @@ class DialMarketFragment : BaseViewBindingFragment<FragmentDialMarketBinding>() 
     }
 
     private fun pushFailed() {
+        if (!isAdded) return
         ToastManager.show(getString(R.string.toast_failed))
         mDialPushDialog?.dismissAllowingStateLoss()
     }
