@@ -126,6 +126,12 @@ class MineTest {
         assertEquals(listOf(131, 131), listOf(feet.size, pounds.size))
         assertEquals(listOf("3'3\"", "5'7\"", "7'7\""), listOf(feet[0], feet[70], feet[130]))
         assertEquals(listOf("44lb", "110lb", "331lb"), listOf(pounds[0], pounds[30], pounds[130]))
+        // A bracelet's height and weight below the lists open the profile at their first entries.
+        SmartBraceletBleManager.connectLastDevice()
+        idle()
+        DeviceInfoManger.setPersonalInfoData(PersonalInfoData(PersonalInfoData.Sex.MALE, 6, 90, 15))
+        val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        assertEquals(listOf("100cm", "20kg"), listOf(screen.text(R.id.tv_height), screen.text(R.id.tv_weight)))
     }
 
     @Test

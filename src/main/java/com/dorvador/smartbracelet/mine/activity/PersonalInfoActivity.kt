@@ -332,16 +332,16 @@ class PersonalInfoActivity : BaseViewBindingActivity<ActivityPersonalInfoBinding
     }
 
     private fun refreshWeight(index: Int, sendCommand: Boolean = false) {
-        weightIndex = index
-        SmartBraceletKV.saveUserWeight(personWeightListKG[index])
+        weightIndex = if (index == -1) 0 else index
+        SmartBraceletKV.saveUserWeight(personWeightListKG[weightIndex])
         mContentViewBinding.tvWeight.text = if (DeviceInfoManger.deviceUnitData?.deviceUnit == DeviceUnitData.DeviceUnit.METRIC) {
-            "${personWeightListKG[index]}${getString(CommonR.string.mine_kg_unit)}"
+            "${personWeightListKG[weightIndex]}${getString(CommonR.string.mine_kg_unit)}"
         }   else {
-            personWeightListLB[index]
+            personWeightListLB[weightIndex]
         }
         if (sendCommand) {
             TelroToBleManager.setPersonalInfo(DeviceInfoManger.personalInfoData!!.apply {
-                this.weight = personWeightListKG[index]
+                this.weight = personWeightListKG[weightIndex]
             })
         }
     }
