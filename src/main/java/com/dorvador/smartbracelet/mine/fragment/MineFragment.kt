@@ -105,7 +105,7 @@ class MineFragment : BaseViewBindingFragment<FragmentNewMineBinding>() {
             if (SmartBraceletKV.hasSetAvatar()) {
                 val filePath = "${SmartBraceletApp.getInstance().getAppCacheDir()}/avatar.jpg"
                 if (File(filePath).exists()) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         mViewBinding.ivMine.setImageBitmap(BitmapFactory.decodeFile(filePath))
                     }
                 }
