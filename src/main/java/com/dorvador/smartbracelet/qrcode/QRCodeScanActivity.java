@@ -65,9 +65,9 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity implements Run
         if(results.length == 2){
             String[] uris = results[1].split("\\|");
 
-            if(uris.length == 3){
-                // Drops the first two characters of the first segment, which throws if it is
-                // shorter than two; only "0x0601", in any case, gives true.
+            if(uris.length == 3 && uris[0].length() >= 2){
+                // Drops the first two characters of the first segment, which must be at least
+                // two long; only "0x0601", in any case, gives true.
                 DorvadorObservable.INSTANCE.update(new ScanAddDeviceEvent(new ScanAddDeviceBean(uris[0].substring(2), uris[1], uris[2].equalsIgnoreCase("0x0601"))));
             }
         }
