@@ -78,6 +78,7 @@ class SportActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTimer()
         // 销毁轨迹跟踪器
         if (::runningTracker.isInitialized) {
             // runningTracker is assigned only in initData, so the isInitialized check covers an
