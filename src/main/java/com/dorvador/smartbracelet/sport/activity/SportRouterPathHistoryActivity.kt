@@ -60,7 +60,9 @@ class SportRouterPathHistoryActivity : BaseViewBindingActivity<ActivitySportRout
         aMap?.addPolyline(polylineOptions)
 
         // Keeps 200px of padding on each side so the route does not touch the screen edges.
-        aMap?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(boundsBuilder.build(),200,200,200,200))
+        if (list.isNotEmpty()) {
+            aMap?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(boundsBuilder.build(),200,200,200,200))
+        }
     }
 
     override fun onResume() {
