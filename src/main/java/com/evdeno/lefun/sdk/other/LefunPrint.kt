@@ -34,7 +34,7 @@ object LefunPrint {
     fun d(tag: String, vararg msg: Any) {
         if (msg.isEmpty()) {
             LogUtils.d(tag)
-            if (isOriOut) Log.d("", convert(*msg))
+            if (isOriOut) Log.d("", tag)
         } else {
             LogUtils.dTag(tag, msg)
             if (isOriOut) Log.d(tag, convert(*msg))
