@@ -65,6 +65,7 @@ class NotifyManager {
         }
         // Not null here, since both branches above assign builder.
         notification = builder!!
+            .setSmallIcon(Utils.getApp().applicationInfo.icon)
             .setContentIntent(Utils.getApp().getClickPendingIntent())
             .build()
         // Makes the service foreground under id 101; the same id must be used for any later update
