@@ -141,7 +141,7 @@ object FileUploadManager {
     private fun notifyFileUpload() {
         // True only once the index has moved past the last package. With 3 packages, the fourth
         // notifyNextFilePackage call (index 3) reports success instead of sending.
-        if (currentPackageIndex > totalPackageCount - 1) {
+        if (currentPackageIndex > packageDataList.size - 1) {
             // The list is cleared and the listener dropped, so a finished upload holds no file
             // data.
             currentPackageIndex = 0
