@@ -21,6 +21,8 @@ class TelroToBLEScanner(private val context: Context) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    private val stopScanRunnable = Runnable { stopScan() }
+
     private val userScanCallback by lazy {
         object : android.bluetooth.le.ScanCallback() {
             override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -149,7 +151,8 @@ class TelroToBLEScanner(private val context: Context) {
             scanCallback?.onScanStarted()
 
             // Stop scanning after specified period
-            mainHandler.postDelayed({ stopScan() }, scanPeriod)
+            mainHandler.removeCallbacks(stopScanRunnable)
+            mainHandler.postDelayed(stopScanRunnable, scanPeriod)
         } catch (e: SecurityException) {
             scanCallback?.onScanFailed(e.message)
         } catch (e: Exception) {
