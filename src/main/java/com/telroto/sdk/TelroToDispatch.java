@@ -111,7 +111,7 @@ public class TelroToDispatch {
                 listener.onGetDeviceUnitResponse(deviceUnitData, response.isNotify());
             }
         } else if (cmd == 86) {
-            int screenTime = ((((data[0] & 0xFF) << 8 | (data[1] & 0xFF)) << 16 | (data[2] & 0xFF)) << 24) | (data[3] & 0xFF);
+            int screenTime = ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF);
             for (OnDeviceResponseListener listener : listeners) {
                 listener.onGetScreenTimeResponse(new ScreenTimeData(screenTime), response.isNotify());
             }
@@ -365,7 +365,7 @@ public class TelroToDispatch {
                 measureData = new MeasureData(MeasureType.BLOOD_OXYGEN, value4, 0, value2, 0, 0);
             } else if (data[0] == 2) {
                 // Blood pressure sends the low value in byte 5 and the high value in byte 6; the
-                // constructor takes them as high, then low.
+                // constructor takes them in the same order, low, then high.
                 int valueLow = data[5] & 0xFF;
                 int valueHigh = data[6] & 0xFF;
                 measureData = new MeasureData(MeasureType.BLOOD_PRESSURE, value4, 0, 0, valueLow, valueHigh);
@@ -423,7 +423,7 @@ public class TelroToDispatch {
             boolean enable = ((data[0] & 0xFF) >> 7) == 1;
             boolean[] repeat = new boolean[7];
             for (int i = 0; i < 7; i++) {
-                repeat[i] = ((data[1] >> i) & 1) == 1;
+                repeat[i] = ((data[0] >> i) & 1) == 1;
             }
             int startHour = data[1] & 0xFF;
             int startMinute = data[2] & 0xFF;
