@@ -41,6 +41,10 @@ object TelroToWallpaperPushManager {
         val maxSize = if (DeviceInfoManger.getDeviceInfoData()!!.isWatch())MAX_IMAGE_SIZE_WATCH else MAX_IMAGE_SIZE_BRACELET
 
         val bitmap = BitmapFactory.decodeFile(wallpaperFile)
+        if (bitmap == null){
+            wallpaperPushListener.onWallpaperPushFailed("wallpaper file can not be decoded")
+            return
+        }
 
         // Watches take the PAR encoding, bracelets RLE. The first attempt uses the untouched
         // image.
