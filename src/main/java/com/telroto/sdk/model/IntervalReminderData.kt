@@ -103,6 +103,7 @@ data class IntervalReminderData(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as IntervalReminderData
+        if (eventType != other.eventType) return false
         if (switch != other.switch) return false
         if (!weeks.contentEquals(other.weeks)) return false
         if (startHour != other.startHour) return false
@@ -118,7 +119,8 @@ data class IntervalReminderData(
      * reminders always hash alike.
      */
     override fun hashCode(): Int {
-        var result = switch.hashCode()
+        var result = eventType.hashCode()
+        result = 31 * result + switch.hashCode()
         result = 31 * result + weeks.contentHashCode()
         result = 31 * result + startHour
         result = 31 * result + startMinute
