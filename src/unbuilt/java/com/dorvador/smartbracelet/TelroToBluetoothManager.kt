@@ -101,6 +101,7 @@ object TelroToBluetoothManager {
                     L.d("TelroToBluetoothManager","startAuth")
                     mRcspAuth.startAuth(device)
                 } else {
+                    if (code != 1) mAuthDeviceMap.remove(device.address)
                     mTelroToManager.notifyBtDeviceConnection(device, code)
                     cbManager.onConnection(device, code)
                 }
