@@ -87,7 +87,7 @@ class HealthHelper {
             0x20 -> {
                 historyPart.measureType = WristbandMeasureEnum.BloodSugar
                 // The value is in tenths, e.g. a raw 56 gives 5.6.
-                val bloodSugar = bytes[12].toInt().toFloat() / 10F
+                val bloodSugar = BtUtil.byte2IntLR(bytes[12]).toFloat() / 10F
                 val status = bytes[13].toInt() //状态
                 historyPart.bloodSugar = bloodSugar
                 historyPart.status = status
