@@ -77,8 +77,10 @@ class SportsAnalyzer : BleOrderAnalyzer {
         val index = BtUtil.byte2IntLR(bytes[5])
         val key = "$todayBefore"
         var list = mutableListOf<ByteArray>()
-        if (bufferMap.containsKey(key)) {
-            list = bufferMap[key]!!
+        // A packet whose index is lower than the last buffered one begins a new sync for this key.
+        val buffered = bufferMap[key]
+        if (buffered != null && index >= BtUtil.byte2IntLR(buffered.last()[5])) {
+            list = buffered
         }
         // Packets are only appended. A repeated packet is added again and its steps are counted
         // twice.
