@@ -6,6 +6,7 @@ import com.evdeno.lefun.sdk.other.LefunPrint;
 import com.evdeno.lefun.sdk.other.model.WristbandInfo;
 import com.evdeno.lefun.sdk.other.model.WristbandScreenPara;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -80,12 +81,14 @@ public class DialUtils {
      * e.g. "face.bin" becomes "face". Returns that path, or null when opening or copying throws.
      */
     public static String cutJieLiWatchHeader(File baseOrigin) {
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(baseOrigin);
+            fileInputStream = new FileInputStream(baseOrigin);
             File target = new File(new File(baseOrigin.getParent()), baseOrigin.getName().replace(".bin", ""));
             LefunPrint.i("DialUtils", "读取名称" + baseOrigin.getPath());
             LefunPrint.i("DialUtils", "输出名称" + target.getPath());
-            FileOutputStream fileOutputStream = new FileOutputStream(target);
+            fileOutputStream = new FileOutputStream(target);
             boolean is1stFlush = true;
             int read;
             byte[] bytess = new byte[1024];
@@ -111,8 +114,20 @@ public class DialUtils {
             return target.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fileOutputStream);
+            closeQuietly(fileInputStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
