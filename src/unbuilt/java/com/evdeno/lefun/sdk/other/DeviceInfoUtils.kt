@@ -62,7 +62,7 @@ object DeviceInfoUtils {
     fun isShowContent(): Boolean = if (!LefunSdk.isConnected()) {
         false
     } else {
-        val equTypes = DeviceInfoDao.getWristbandInfo(LefunSdk.connectingMac).deviceInternalModelHex
+        val equTypes = DeviceInfoDao.getWristbandInfo(LefunSdk.connectingMac)?.deviceInternalModelHex ?: return false
         LefunPrint.i("DevUtils", "mEquTypes = $equTypes")
         // Content is shown for every model except those whose internal model hex starts with one
         // of these three prefixes.
