@@ -63,6 +63,11 @@ class DialInstallTool private constructor() {
         type: Int,
         dialPushCallBack: DevicePushCallBack
     ) {
+        if (isInstall) {
+            LefunPrint.w(TAG, "正在安装表盘 ,推送失败")
+            dialPushCallBack.onFailure("安装失败:正在安装表盘")
+            return
+        }
         this.dialPushCallBack = dialPushCallBack
         this.macAddress = macAddress
         installType = type
@@ -281,6 +286,8 @@ class DialInstallTool private constructor() {
         isInstall = false
         LefunSdk.unRegisterDeviceListener(mCallBack)
         currentTransportPackIndex = 0
+        consecutiveUnchangedCount = 0
+        lastValue = null
         totalPackLen = 0
         fileBytes = null
         // The swap flag is cleared after every install, so setNeedSwap must be called before each
