@@ -44,7 +44,8 @@ public abstract class BleAbsConnManager extends BleManager<NpBleCallback> {
         super(context);
 
         // Only four events change state: connecting reports CONNECTING, ready reports CONNECTED,
-        // and both disconnected and error report CONNEXCEPTION. The other events only log.
+        // disconnected reports CONNEXCEPTION, and error reports CONNEXCEPTION only when the link is
+        // no longer connected. The other events only log.
         bleCallback = new NpBleCallback() {
             @Override
             public void onBonded(@NonNull BluetoothDevice device) {
@@ -107,7 +108,9 @@ public abstract class BleAbsConnManager extends BleManager<NpBleCallback> {
                 BtLogManager.log("onError : " + device.getAddress() + "==========>连接异常");
 
                 //连接出错，需要告知连接状态
-                onConnectStateChange(BtConnState.CONNEXCEPTION);
+                if (!isConnected()) {
+                    onConnectStateChange(BtConnState.CONNEXCEPTION);
+                }
             }
 
             @Override
