@@ -341,7 +341,7 @@ public class WristbandDataParserUtils {
     public static WristbandData codeWeather(byte[] serviceResponseData){
         WristbandDataOpsType wristbandDataOpsType = WristbandDataOpsType.mapping(byte2IntLR(serviceResponseData[3]));
         if(wristbandDataOpsType == WristbandDataOpsType.WRITE){
-            return new WristbandSetResult(WristbandCommandEnum.WEATHER_DATA,byte2IntLR(serviceResponseData[3]));
+            return new WristbandSetResult(WristbandCommandEnum.WEATHER_DATA,byte2IntLR(serviceResponseData[4]));
         }
         return null;
     }
