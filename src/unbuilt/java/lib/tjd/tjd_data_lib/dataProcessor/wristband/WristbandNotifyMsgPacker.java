@@ -104,6 +104,7 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
             // The cap counts whole 20-byte frames, not payload bytes: 4 gives 80 content bytes and
             // 8 gives 160. Longer content is cut to that byte length.
             int maxLength = maxPackLength * packSize;// 超出的部分截掉
+            boolean truncated = length > maxLength;
             if (length > maxLength) {
                 length = maxLength;
             }
@@ -146,7 +147,7 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
                     newBytes[5] = (byte) (i + 1);
 
                     if (i == packCount - 1) {
-                        if (newBytes.length == 20) { // 刚好20字节
+                        if (truncated && currentLength > 3) { // 内容被截断
                             currentLength -= 3;
                         }
                     }
@@ -186,7 +187,7 @@ public class WristbandNotifyMsgPacker implements BaseWristbandPacker<WristbandMe
                     // The sub-type is the code minus 4, so codes 5..20 become 1..16.
                     newBytes[6] = (byte) (msgType - 4);
                     if (i == packCount - 1) {
-                        if (newBytes.length == 20) { // 刚好20字节
+                        if (truncated && currentLength > 3) { // 内容被截断
                             currentLength -= 3;
                         }
                     }
