@@ -81,8 +81,8 @@ public class WristbandStepPatchUtils {
         int calorie = 6 * weight * step;
 
         // 四舍五入
-        if ((calorie % 10) > 4) {
-            calorie += 10;
+        if ((calorie / 1000) % 10 > 4) {
+            calorie += 10000;
         }
         // The total divisor is 10000; e.g. 60 kg and 620 m give 223200, which becomes 22.
         calorie = calorie/ 10 / 1000;
