@@ -228,6 +228,9 @@ public class BleConnManagerImpl extends BaseConnService {
             if (WristbandMsgPushHelper.getInstance().isPushing()) {
                 WristbandMsgPushHelper.getInstance().setPushing(false);
             }
+            if (WristbandQrCodePushHelper.getInstance().isPushing()) {
+                WristbandQrCodePushHelper.getInstance().setPushing(false);
+            }
         }
         if (intelMutualCallback != null) {
             intelMutualCallback.onConnectedStateChange(btConnState);
@@ -269,10 +272,12 @@ public class BleConnManagerImpl extends BaseConnService {
         writing = true;
         writeCharacteristic.setValue(data);
         BtLogManager.log("开始写数据");
-        // setWriteType changes the shared characteristic and nothing here resets it. Later writes
-        // through writeCharacteristic therefore also use WRITE_TYPE_NO_RESPONSE.
+        // setWriteType changes the shared characteristic, so the previous type is restored after
+        // the write. Later writes through writeCharacteristic keep their own write type.
+        int previousWriteType = writeCharacteristic.getWriteType();
         writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         connManager.write(writeCharacteristic);
+        writeCharacteristic.setWriteType(previousWriteType);
     }
 
     @Override
