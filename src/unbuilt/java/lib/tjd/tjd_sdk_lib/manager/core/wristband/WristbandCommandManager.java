@@ -547,7 +547,7 @@ public final class WristbandCommandManager {
         // Same checks in the same order as sendWithResponse, but the debug callback is not
         // notified. The bytes go to the given service and characteristic.
         BtManager btManager = BtManager.getInstance();
-        BtLogManager.logBle("即将要发送的数据:" + byteData);
+        BtLogManager.logBle("即将要发送的数据:" + BtUtil.byte2HexStr(byteData));
         //是否已经连接
         if (!btManager.isBtConnected()) {
             BtLogManager.log("未连接");
@@ -576,7 +576,7 @@ public final class WristbandCommandManager {
         // Same checks in the same order as sendWithResponse, but the debug callback is not
         // notified. The write asks for a response on the given service and characteristic.
         BtManager btManager = BtManager.getInstance();
-        BtLogManager.logBle("即将要发送的数据:" + byteData);
+        BtLogManager.logBle("即将要发送的数据:" + BtUtil.byte2HexStr(byteData));
         //是否已经连接
         if (!btManager.isBtConnected()) {
             BtLogManager.log("未连接");
