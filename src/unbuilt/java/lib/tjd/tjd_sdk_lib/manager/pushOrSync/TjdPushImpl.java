@@ -32,7 +32,7 @@ public class TjdPushImpl extends DialPushService {
 
     /**
      * Only WristbandDialPushSizeResult is handled. The callback stays registered until next()
-     * finds every pack sent.
+     * finds every pack sent, or stopPush() is called.
      */
     WristbandDataCallback dataCallback = new WristbandDataCallback() {
         @Override
@@ -152,8 +152,10 @@ public class TjdPushImpl extends DialPushService {
      * 停止推送
      */
     public void stopPush() {
-        // Clearing the data makes later next() calls return early. The pushing flag and the
-        // callback registration are left unchanged.
+        // Clearing the data makes later next() calls return early. The pushing flag is cleared
+        // and the callback is unregistered.
+        WristbandDialPushHelper.getInstance().setPushing(false);
+        BtManager.getInstance().unRegisterWristbandCallback(dataCallback);
         dialData = null;
         sentPackIndex = 0;
     }
@@ -193,6 +195,7 @@ public class TjdPushImpl extends DialPushService {
     @Override
     public void startPush(Bitmap bitmap, String mac, WristbandDialOrWallPushCallback callback) {
         super.startPush(bitmap, mac, callback);
+        pushCallback = callback;
         // 将 bitmap 转为 RGB565字节数组
         dialData = DialWallUtils.bitmap2RGB565(bitmap);
         prepareDialPush();
@@ -201,6 +204,7 @@ public class TjdPushImpl extends DialPushService {
     @Override
     public void startPush(byte[] bytes, String address, WristbandDialOrWallPushCallback callback) {
         super.startPush(bytes, address, callback);
+        pushCallback = callback;
         // 字节数组
         dialData = bytes;
         prepareDialPush();
