@@ -119,6 +119,7 @@ public class WristbandContactsPushHelper {
             if (callback != null) {
                 callback.onFailure(1, "data null");
             }
+            return;
         }
 
         payload = encodeContacts(bean);
@@ -156,6 +157,7 @@ public class WristbandContactsPushHelper {
 
 
     public void stopPush() {
+        BtManager.getInstance().unRegisterWristbandCallback(dataCallback);
         setPushing(false);
         payload = null;
         packetIndex = 0;
