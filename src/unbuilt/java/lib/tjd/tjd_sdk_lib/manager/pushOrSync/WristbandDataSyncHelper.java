@@ -106,6 +106,7 @@ public class WristbandDataSyncHelper {
     public void stopSync() {
         // Also detaches the listener, so replies still in flight no longer advance the index.
         syncing = false;
+        handler.removeCallbacksAndMessages(null);
         tasks.clear();
         syncIndex = 0;
         BtManager.getInstance().unRegisterWristbandCallback(dataCallback);
