@@ -100,6 +100,26 @@ class WatchFaceTest {
     }
 
     @Test
+    fun aDialPushedAfterTheMarketIsLeftIsStillRemembered() {
+        File(dials, "80*160/Rectangle").apply { mkdirs() }.resolve("d1.bin").writeBytes(ByteArray(450))
+        DialServer(dials).use { server ->
+            server.start()
+            val screen = Robolectric.buildActivity(DialManageActivity::class.java).setup()
+            val market = screen.get().page<DialMarketFragment>()
+            await { market.view?.findViewById<RecyclerView>(R.id.rv_dial_market)?.adapter?.itemCount == 1 }
+            val list = market.requireView().findViewById<RecyclerView>(R.id.rv_dial_market)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0).performClick()
+            idle()
+            market.dialog().requireView().findViewById<View>(R.id.btn_start_push).performClick()
+            screen.pause().stop().destroy()
+
+            await { AppDatabaseHelper.getUsedDialHistoryDao().queryAll(bracelet.address).isNotEmpty() }
+            assertEquals(450, bracelet.dialFile.size())
+        }
+    }
+
+    @Test
     fun aFailedListShowsTheFailedState() {
         val server = DialServer(dials)
         server.start()

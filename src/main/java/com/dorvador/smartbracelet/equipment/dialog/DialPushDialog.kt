@@ -96,16 +96,20 @@ class DialPushDialog : BaseViewBindingDialogFragment<DialogDialPushBinding>(),
     }
 
     fun setProgress(progress: Int) {
-        // getString requires the fragment to be attached, so this must only be called while the
-        // dialog is showing.
-        mViewBinding.btnStartPush.text = getString(R.string.start_upload_progress) + progress + "%"
+        // Progress updates are skipped when the fragment has no context, so late callbacks after
+        // detach do nothing.
+        context?.let {
+            mViewBinding.btnStartPush.text = it.getString(R.string.start_upload_progress) + progress + "%"
+        }
     }
 
     fun dialPushSuccess() {
         isUploadDialSuccess = true
         mViewBinding.btnStartPush.isEnabled = true
         mViewBinding.btnClose.visibility = View.VISIBLE
-        mViewBinding.btnStartPush.text = getString(R.string.upload_dial_success)
+        context?.let {
+            mViewBinding.btnStartPush.text = it.getString(R.string.upload_dial_success)
+        }
     }
 
     interface OnDialPushConfirmListener  {
