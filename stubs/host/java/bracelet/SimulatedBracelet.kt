@@ -146,8 +146,8 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
             return listOf(frame(cmd, RESPONSE, action, if (action == 2) ByteArray(4) else byteArrayOf(0)))
         }
         if (cmd == 0x83) {
-            // The alarm count, each alarm, then the first free index.
-            val free = (0 until 5).first { it !in alarms }
+            // The alarm count, each alarm, then the first free index (0xFF once all five are used).
+            val free = (0 until 5).firstOrNull { it !in alarms } ?: 0xFF
             return listOf(frame(cmd, RESPONSE, 0, byteArrayOf(1, alarms.size.toByte()))) +
                 alarms.values.map { frame(cmd, RESPONSE, 0, it) } + frame(cmd, RESPONSE, 0, byteArrayOf(2, free.toByte()))
         }
