@@ -45,12 +45,9 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun sleepHistoryDao(): SleepHistoryDao
 
-    /**
-     * Name kept as is; the helper calls it by this name.
-     */
-    abstract fun stepPartHistoryDto(): StepPartHistoryDao
+    abstract fun stepPartHistoryDao(): StepPartHistoryDao
 
-    abstract fun sleepPartHistoryDto(): SleepPartHistoryDao
+    abstract fun sleepPartHistoryDao(): SleepPartHistoryDao
 
     abstract fun stepHistoryDao(): StepHistoryDao
 

@@ -101,9 +101,9 @@ object AppDatabaseHelper {
 
     fun getSleepHistoryDao() = appDataBase.sleepHistoryDao()
 
-    fun getStepPartHistoryDto() = appDataBase.stepPartHistoryDto()
+    fun getStepPartHistoryDao() = appDataBase.stepPartHistoryDao()
 
-    fun getSleepPartHistoryDto() = appDataBase.sleepPartHistoryDto()
+    fun getSleepPartHistoryDao() = appDataBase.sleepPartHistoryDao()
 
     fun getStepHistoryDao() = appDataBase.stepHistoryDao()
 

@@ -133,7 +133,7 @@ class HealthScreensTest {
     fun sleepScreenShowsTheNight() {
         val year = today.get(Calendar.YEAR); val month = today.get(Calendar.MONTH) + 1; val day = today.get(Calendar.DAY_OF_MONTH)
         AppDatabaseHelper.getSleepHistoryDao().insert(SleepHistoryEntry(mac, year, month, day, 200, 250, 20))
-        val dao = AppDatabaseHelper.getSleepPartHistoryDto()
+        val dao = AppDatabaseHelper.getSleepPartHistoryDao()
         dao.insert(SleepPartHistoryEntry(mac, year, month, day, 1, 0, 0, 200))
         dao.insert(SleepPartHistoryEntry(mac, year, month, day, 4, 20, 1, 250))
         dao.insert(SleepPartHistoryEntry(mac, year, month, day, 13, 0, 1, 30))

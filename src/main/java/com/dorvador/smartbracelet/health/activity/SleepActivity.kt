@@ -90,10 +90,10 @@ class SleepActivity : BaseViewBindingActivity<ActivitySleepBinding>(), View.OnCl
         mContentViewBinding.sleepProgress.setProgress(total, 8 * 60)
 
         val dayBefore = Calendar.getInstance().apply { time = date; add(Calendar.DATE, -1) }
-        val parts = AppDatabaseHelper.getSleepPartHistoryDto().queryLastDayPerHour(
+        val parts = AppDatabaseHelper.getSleepPartHistoryDao().queryLastDayPerHour(
             SmartBraceletKV.getLastConnectMac(), dayBefore.get(Calendar.YEAR), dayBefore.get(Calendar.MONTH) + 1,
             dayBefore.get(Calendar.DATE), NIGHT_START_HOUR
-        ) + AppDatabaseHelper.getSleepPartHistoryDto().queryCurrentDayPerHour(
+        ) + AppDatabaseHelper.getSleepPartHistoryDao().queryCurrentDayPerHour(
             SmartBraceletKV.getLastConnectMac(), year, month, day, NIGHT_START_HOUR
         )
         val columns = parts.map { part ->

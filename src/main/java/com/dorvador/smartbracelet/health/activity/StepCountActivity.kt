@@ -221,7 +221,7 @@ class StepCountActivity : BaseViewBindingActivity<ActivityStepCountBinding>(), V
             mContentViewBinding.tvStepCalories.text = "--"
         }
         setLineChart(
-            AppDatabaseHelper.getStepPartHistoryDto().query(
+            AppDatabaseHelper.getStepPartHistoryDao().query(
                 SmartBraceletKV.getLastConnectMac(),
                 year,
                 month,
