@@ -63,6 +63,17 @@ class WatchFaceTest {
 
     private fun Fragment.dialog(): DialogFragment = childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
 
+    /** Waits for the market's one dial, taps it and starts its push; gives the market's list. */
+    private fun DialMarketFragment.pushTheOnlyDial(): RecyclerView {
+        await { view?.findViewById<RecyclerView>(R.id.rv_dial_market)?.adapter?.itemCount == 1 }
+        val list = requireView().findViewById<RecyclerView>(R.id.rv_dial_market)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        idle()
+        dialog().requireView().findViewById<View>(R.id.btn_start_push).performClick()
+        return list
+    }
+
     @Test
     fun aMarketDialIsDownloadedPushedAndRemembered() {
         val dial = ByteArray(450) { (it * 7).toByte() }
@@ -71,12 +82,7 @@ class WatchFaceTest {
             server.start()
             val activity = Robolectric.buildActivity(DialManageActivity::class.java).setup().get()
             val market = activity.page<DialMarketFragment>()
-            await { market.view?.findViewById<RecyclerView>(R.id.rv_dial_market)?.adapter?.itemCount == 1 }
-            val list = market.requireView().findViewById<RecyclerView>(R.id.rv_dial_market)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.getChildAt(0).performClick()
-            idle()
-            market.dialog().requireView().findViewById<View>(R.id.btn_start_push).performClick()
+            val list = market.pushTheOnlyDial()
 
             await { bracelet.dialFile.size() == dial.size }
             assertArrayEquals(dial, bracelet.dialFile.toByteArray())
@@ -106,12 +112,7 @@ class WatchFaceTest {
             server.start()
             val screen = Robolectric.buildActivity(DialManageActivity::class.java).setup()
             val market = screen.get().page<DialMarketFragment>()
-            await { market.view?.findViewById<RecyclerView>(R.id.rv_dial_market)?.adapter?.itemCount == 1 }
-            val list = market.requireView().findViewById<RecyclerView>(R.id.rv_dial_market)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.getChildAt(0).performClick()
-            idle()
-            market.dialog().requireView().findViewById<View>(R.id.btn_start_push).performClick()
+            market.pushTheOnlyDial()
             screen.pause().stop().destroy()
 
             await { AppDatabaseHelper.getUsedDialHistoryDao().queryAll(bracelet.address).isNotEmpty() }
