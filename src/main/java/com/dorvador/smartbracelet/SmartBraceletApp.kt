@@ -66,7 +66,7 @@ class SmartBraceletApp: Application() {
 
         //开启隐私政策
         AMapLocationClient.updatePrivacyShow(this, true, true)
-        AMapLocationClient.updatePrivacyAgree(this, true)
+        AMapLocationClient.updatePrivacyAgree(this, SmartBraceletKV.isAgreeUserPrivacy())
 
         // True only between ON_RESUME and the next process event. ON_PAUSE, ON_STOP or any other
         // event sets it back to false.

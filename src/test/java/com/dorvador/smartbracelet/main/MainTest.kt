@@ -19,6 +19,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import bracelet.SimulatedBracelet
+import com.amap.api.location.AMapLocationClient
 import com.dorvador.camerax.CameraActivity
 import com.dorvador.smartbracelet.R
 import com.dorvador.smartbracelet.SmartBraceletBleManager
@@ -107,6 +108,9 @@ class MainTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
         assertFalse(SmartBraceletKV.isAgreeUserPrivacy())
         assertTrue(welcome.isFinishing)
+        var locationError = 0
+        AMapLocationClient(app).apply { setLocationListener { locationError = it.errorCode } }.startLocation()
+        assertEquals(555, locationError)
     }
 
     @Test

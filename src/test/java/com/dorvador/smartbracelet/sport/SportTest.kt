@@ -38,6 +38,8 @@ class SportTest {
 
     @Before
     fun setUp() {
+        // The user has agreed to the privacy policy, as the welcome screen then tells the location service.
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(app, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
