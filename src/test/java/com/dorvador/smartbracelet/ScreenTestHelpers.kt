@@ -38,5 +38,14 @@ fun pick(vararg rows: Int) {
     idle()
 }
 
+/** Confirms the date picker dialog on top after turning it to the given day. */
+fun pickDay(day: java.util.Calendar) {
+    val root = ShadowDialog.getLatestDialog().window!!.decorView
+    root.all(android.widget.DatePicker::class.java).single().updateDate(day.get(java.util.Calendar.YEAR),
+        day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+    root.all(Button::class.java).last().performClick()
+    idle()
+}
+
 /** The text of the app's last toast. */
 fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString()

@@ -1,13 +1,11 @@
 package com.dorvador.smartbracelet.health
 
 import com.dorvador.smartbracelet.idle
-import com.dorvador.smartbracelet.all
 import com.dorvador.smartbracelet.pick
+import com.dorvador.smartbracelet.pickDay
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.widget.Button
-import android.widget.DatePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bracelet.SimulatedBracelet
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,7 +146,7 @@ class HealthScreensTest {
 
     @Test
     fun measureScreensShowTheDaysReadingsByHour() {
-        val key = "${today.get(Calendar.YEAR) % 2000}${today.get(Calendar.MONTH) + 1}${today.get(Calendar.DAY_OF_MONTH)}"
+        val key = "%02d%02d%02d".format(today.get(Calendar.YEAR) % 2000, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         val dao = AppDatabaseHelper.getMeasureHistoryDao()
         dao.insert(MeasureHistoryEntry(mac, 1000, key, 8, "HeartRate", 72, 0, 0, 0))
         dao.insert(MeasureHistoryEntry(mac, 2000, key, 9, "HeartRate", 80, 0, 0, 0))
@@ -170,10 +167,8 @@ class HealthScreensTest {
     fun dayPickerMovesTheStepScreenToThePickedDay() {
         val activity = Robolectric.buildActivity(StepCountActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tv_date).performClick()
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView.all(DatePicker::class.java).single()
         val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
-        ShadowDialog.getLatestDialog().window!!.decorView.all(Button::class.java).last().performClick()
+        pickDay(yesterday)
         assertEquals("%04d-%02d-%02d".format(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH) + 1,
             yesterday.get(Calendar.DAY_OF_MONTH)), activity.text(R.id.tv_date))
     }

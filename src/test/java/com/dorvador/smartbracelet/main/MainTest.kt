@@ -3,6 +3,7 @@ package com.dorvador.smartbracelet.main
 import com.dorvador.smartbracelet.idle
 import com.dorvador.smartbracelet.all
 import com.dorvador.smartbracelet.await
+import com.dorvador.smartbracelet.pickDay
 import android.app.Activity
 import android.app.Notification
 import android.content.Context
@@ -29,6 +30,7 @@ import com.dorvador.smartbracelet.database.AppDatabaseHelper
 import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
 import com.dorvador.smartbracelet.database.entry.SleepHistoryEntry
 import com.dorvador.smartbracelet.database.entry.UsedDialHistoryEntry
+import com.dorvador.smartbracelet.health.activity.HeartRateActivity
 import com.dorvador.smartbracelet.main.activity.MainActivity
 import com.dorvador.smartbracelet.mine.activity.SetPersonalInfoActivity
 import com.dorvador.smartbracelet.service.NotifyService
@@ -47,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import lecho.lib.hellocharts.view.LineChartView
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +148,7 @@ class MainTest {
         val today = Calendar.getInstance()
         val (year, month, day) = listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         AppDatabaseHelper.getSleepHistoryDao().insert(SleepHistoryEntry(bracelet.address, year, month, day, 200, 250, 20))
-        val key = "${year % 2000}$month$day"
+        val key = "%02d%02d%02d".format(year % 2000, month, day)
         AppDatabaseHelper.getMeasureHistoryDao().insert(MeasureHistoryEntry(bracelet.address, 1, key, 9, "BloodPressure", 0, 78, 121, 0))
         val main = boundMain()
         fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
@@ -153,6 +156,24 @@ class MainTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_enable_notification).visibility)
         main.click(R.id.iv_previous_date)
         assertEquals(listOf("0", "0/0"), listOf(text(R.id.tv_sleep_hour_value), text(R.id.tv_blood_pressure_value)))
+    }
+
+    @Test
+    fun readingsOfDaysWhoseDigitsJoinAlikeStayApart() {
+        val (november1, january11) = listOf(Calendar.NOVEMBER to 1, Calendar.JANUARY to 11).map { (month, day) ->
+            Calendar.getInstance().apply { set(get(Calendar.YEAR) - 1, month, day, 9, 0) }
+        }
+        bracelet.measures[0] = mutableListOf(listOf((november1.timeInMillis / 1000).toInt(), 75))
+        val main = boundMain()
+        fun heartRateOn(day: Calendar) = main.click(R.id.tv_date).let { pickDay(day); main.findViewById<TextView>(R.id.tv_heart_rate_value).text.toString() }
+        assertEquals(listOf("0", "75"), listOf(heartRateOn(january11), heartRateOn(november1)))
+
+        val chart = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
+        fun chartOn(day: Calendar) = chart.click(R.id.tv_date).let { pickDay(day) }.let {
+            chart.findViewById<TextView>(R.id.tv_measure_result).text.toString() to
+                chart.findViewById<LineChartView>(R.id.line_chart_measure_history).lineChartData.lines[0].values[9].y
+        }
+        assertEquals(listOf("--" to 0f, "75" to 75f), listOf(chartOn(january11), chartOn(november1)))
     }
 
     @Test

@@ -176,15 +176,14 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         // Keeps the shared calendar on the shown day; the previous and next buttons add to it.
         calendar.time = mSelectDate
         mContentViewBinding.tvDate.text = DateFormatter.getDateFormatStyle1Date(mSelectDate)
-        // Day key is year minus 2000, month and day joined without padding: year 24, month 3, day
-        // 5 give "2435".
+        // Day key is year minus 2000, month and day, two digits each: year 24, month 3, day 5
+        // give "240305".
         val year = calendar.get(Calendar.YEAR) % 2_000
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Latest record of this measure type for the last connected device on that day.
         val latest = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
-            SmartBraceletKV.getLastConnectMac(), wristbandMeasureEnum.name, StringBuilder(year.toString()).append(month)
-                .append(day).toString()
+            SmartBraceletKV.getLastConnectMac(), wristbandMeasureEnum.name, "%02d%02d%02d".format(year, month, day)
         )
         if (latest != null) {
             if (wristbandMeasureEnum == WristbandMeasureEnum.HeartRate) {
@@ -216,7 +215,7 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         val allData = AppDatabaseHelper.getMeasureHistoryDao().queryAll(
             SmartBraceletKV.getLastConnectMac(),
             wristbandMeasureEnum.name,
-            StringBuilder(year.toString()).append(month).append(day).toString()
+            "%02d%02d%02d".format(year, month, day)
         )
         for (measureHistoryEntry in allData) {
             if (wristbandMeasureEnum == WristbandMeasureEnum.HeartRate) {

@@ -238,8 +238,8 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
     fun refreshMeasureHistory() {
         if (!isViewBindingInit()) return
         mCalendar.time = mSelectDate
-        // The measurement key uses a two-digit year and unpadded month and day, for example 5
-        // March 2024 gives 24, 3, 5 and the key "2435".
+        // The measurement key uses a two-digit year, month and day, for example 5 March 2024
+        // gives 24, 3, 5 and the key "240305".
         val year = mCalendar.get(Calendar.YEAR) % 2000
         val month = mCalendar.get(Calendar.MONTH) + 1
         val day = mCalendar.get(Calendar.DAY_OF_MONTH)
@@ -250,7 +250,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
                 SmartBraceletKV.getLastConnectMac(),
                 "HeartRate",
-                "" + year + month + day
+                "%02d%02d%02d".format(year, month, day)
             )
         L.d(TAG, "refreshMeasureHistory heart rate -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
@@ -262,7 +262,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
                 SmartBraceletKV.getLastConnectMac(),
                 "BloodPressure",
-                "" + year + month + day
+                "%02d%02d%02d".format(year, month, day)
             )
         L.d(TAG, "refreshMeasureHistory blood pressure -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
@@ -275,7 +275,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
         measureHistoryEntity = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
             SmartBraceletKV.getLastConnectMac(),
             "BloodOxygen",
-            "" + year + month + day
+            "%02d%02d%02d".format(year, month, day)
         )
         L.d(TAG, "refreshMeasureHistory blood oxygen -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
