@@ -187,14 +187,14 @@ class SimulatedBracelet(val address: String = "C0:11:22:33:44:55", val name: Str
             0xE0 -> if (action == 1) dialFile.reset() else dialFile.write(data, 10, data.size - 10)
             0xE1 -> dialTimeSetting = data
             0x83 -> when (data.getOrNull(0)?.toInt()) {
-                null -> alarms.clear()
+                3 -> alarms.clear()
                 2 -> alarms.remove(data[1].toInt())
                 else -> alarms[data[1].toInt()] = data.copyOf()
             }
             0xA4 -> when (data.getOrNull(0)?.toInt()) {
-                null -> contacts.clear()
+                3 -> contacts.clear()
                 2 -> contacts.remove(data[1].toInt())
-                0 -> {
+                0, 1 -> {
                     val nameLength = data[2].toInt()
                     val phoneLength = data[3 + nameLength].toInt()
                     val phone = data.copyOfRange(4 + nameLength, data.size).joinToString("") { "%02X".format(it) }.take(phoneLength)

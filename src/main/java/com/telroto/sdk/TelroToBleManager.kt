@@ -421,7 +421,7 @@ object TelroToBleManager : AbstractBleManager() {
      * Start binding devices
      */
     fun startBindDevice() {
-        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf(0))
         write(command)
     }
 
@@ -430,7 +430,7 @@ object TelroToBleManager : AbstractBleManager() {
      * bind device complete
      */
     fun bindDeviceComplete() {
-        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf(1))
         write(command)
     }
 
@@ -439,7 +439,7 @@ object TelroToBleManager : AbstractBleManager() {
      * unbind device
      */
     fun unBindDevice() {
-        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x81.toByte(), 1, 1, byteArrayOf(2))
         write(command)
     }
 
@@ -530,7 +530,7 @@ object TelroToBleManager : AbstractBleManager() {
      * Delete all alarms
      */
     fun deleteAllAlarms() {
-        val command = TelroToCommandConst.generateCommand(0x83.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x83.toByte(), 1, 1, byteArrayOf(3))
         write(command)
     }
 
@@ -587,7 +587,7 @@ object TelroToBleManager : AbstractBleManager() {
      * start remote photo.
      */
     fun startRemotePhoto() {
-        val command = TelroToCommandConst.generateCommand(0x91.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x91.toByte(), 1, 1, byteArrayOf(1))
         write(command)
     }
 
@@ -596,7 +596,7 @@ object TelroToBleManager : AbstractBleManager() {
      * Stop remote photo.
      */
     fun stopRemotePhoto() {
-        val command = TelroToCommandConst.generateCommand(0x91.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0x91.toByte(), 1, 1, byteArrayOf(0))
         write(command)
     }
 
@@ -688,7 +688,7 @@ object TelroToBleManager : AbstractBleManager() {
      * 添加联系人
      * Add contacts
      */
-    fun addContact(contactPushData: ContactPushData) {
+    fun addContact(contactPushData: ContactPushData, operation: Byte = 0) {
         contactPushData.contactPhone = contactPushData.contactPhone.trim().replace(" ", "")
         val contactNameBytes = contactPushData.contactName.toByteArray()
         val contactNameLength = contactNameBytes.size
@@ -699,7 +699,7 @@ object TelroToBleManager : AbstractBleManager() {
             HexStringUtil.phoneStringToByteArray("${contactPushData.contactPhone}")
         }
         val byteArrayOf = ByteArray(0 + 3 + contactNameBytes.size + 1 + contactPhoneBytes.size)
-        byteArrayOf[0] = 0
+        byteArrayOf[0] = operation
         byteArrayOf[1] = contactPushData.contactIndex.toByte()
         byteArrayOf[2] = contactNameLength.toByte()
         System.arraycopy(contactNameBytes, 0, byteArrayOf, 3, contactNameBytes.size)
@@ -715,10 +715,7 @@ object TelroToBleManager : AbstractBleManager() {
      * Edit contacts
      */
     fun editContact(contactPushData: ContactPushData) {
-        val byteArrayOf = ByteArray(10)
-        byteArrayOf[0] = 1
-        val command = TelroToCommandConst.generateCommand(0xA4.toByte(), 1, 1, byteArrayOf)
-        write(command)
+        addContact(contactPushData, 1)
     }
 
     /**
@@ -738,7 +735,7 @@ object TelroToBleManager : AbstractBleManager() {
      * delete all contacts
      */
     fun deleteAllContact() {
-        val command = TelroToCommandConst.generateCommand(0xA4.toByte(), 1, 1, byteArrayOf())
+        val command = TelroToCommandConst.generateCommand(0xA4.toByte(), 1, 1, byteArrayOf(3))
         write(command)
     }
 
@@ -776,7 +773,7 @@ object TelroToBleManager : AbstractBleManager() {
      * Incoming call request mute
      */
     fun requestInComingMute(mute: Boolean) {
-        val byteArray = byteArrayOf()
+        val byteArray = byteArrayOf(if (mute) 1 else 0)
         val command = TelroToCommandConst.generateCommand(0xA6.toByte(), 1, 1, byteArray)
         write(command)
     }

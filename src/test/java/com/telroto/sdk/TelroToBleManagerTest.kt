@@ -7,8 +7,10 @@ import bracelet.SimulatedBracelet
 import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.telroto.sdk.model.BatteryData
+import com.telroto.sdk.model.ContactPushData
 import com.telroto.sdk.model.DeviceInfoManger
 import com.telroto.sdk.model.DeviceUnitData
+import com.telroto.sdk.model.TimedSportsData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +42,7 @@ class TelroToBleManagerTest {
         override fun onCommandResponse(telroToResponse: TelroToResponse) { events.add("cmd ${telroToResponse.cmd}") }
         override fun onGetBatteryResponse(batteryData: BatteryData, isNotify: Boolean) { events.add("battery ${batteryData.battery}") }
         override fun onFindPhoneResponse(startFindPhone: Boolean) { events.add("find phone $startFindPhone") }
+        override fun onTimedSportsDataResponse(timedSportsData: TimedSportsData, isNotify: Boolean) { events.add("sport ${timedSportsData.sportsType}") }
     }
 
     @Before
@@ -127,6 +130,32 @@ class TelroToBleManagerTest {
         TelroToBleManager.getBattery()
         idle()
         assertEquals(written, bracelet.received.size)
+    }
+
+    @Test
+    fun eachSettingCommandCarriesItsOperation() {
+        bracelet.alarms[0] = byteArrayOf(0, 0, 1, 0, 7, 30, 0, 10)
+        bracelet.contacts[0] = "Ann" to "138001"
+        connect()
+        TelroToBleManager.startBindDevice()
+        TelroToBleManager.bindDeviceComplete()
+        TelroToBleManager.unBindDevice()
+        TelroToBleManager.requestInComingMute(true)
+        TelroToBleManager.requestInComingMute(false)
+        TelroToBleManager.editContact(ContactPushData(0, "Bo", "139 002"))
+        TelroToBleManager.deleteAllAlarms()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val payloads = listOf(0x81, 0xA6).associateWith { cmd -> bracelet.received.filter { it[1] == cmd.toByte() }.map { it[6].toInt() } }
+        assertEquals(mapOf(0x81 to listOf(0, 1, 2), 0xA6 to listOf(1, 0)), payloads)
+        assertEquals(mapOf(0 to ("Bo" to "139002")), bracelet.contacts)
+        assertTrue(bracelet.alarms.isEmpty())
+    }
+
+    @Test
+    fun everyTimedSportKeepsItsOwnCode() {
+        val cross = TelroToResponse.generateResponse(byteArrayOf(0, 0xC1.toByte(), 3, 0, 62, 24) + ByteArray(61))!!
+        TelroToDispatch.dispatchResponseInMain(cross, listOf(responseListener))
+        assertEquals(listOf("sport CROSS_COUNTRY_RUNNING"), events)
     }
 
     @Test

@@ -47,7 +47,7 @@ var advancedAnaerobic:Int
         BASKETBALL(21),
         FREE_TRAINING(22),
         HIKING(23),
-        CROSS_COUNTRY_RUNNING(8);
+        CROSS_COUNTRY_RUNNING(24);
 
         companion object {
             @JvmStatic

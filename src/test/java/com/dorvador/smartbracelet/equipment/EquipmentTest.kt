@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import bracelet.SimulatedBracelet
 import com.dorvador.base.observer.DorvadorObservable
@@ -139,7 +140,7 @@ class EquipmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals("", SmartBraceletKV.getLastConnectMac())
         assertTrue(AppDatabaseHelper.getConnectedDeviceHistoryDao().queryAll().isEmpty())
-        assertTrue(bracelet.lastCommand(0x81) != null)
+        assertEquals(2, bracelet.lastCommand(0x81)!![6].toInt())
         assertFalse(SmartBraceletBleManager.isConnected())
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.btn_add_device).visibility)
     }
@@ -147,7 +148,7 @@ class EquipmentTest {
     @Test
     fun switchesAreSentAndKept() {
         connect()
-        val (_, tab) = tab()
+        val (host, tab) = tab()
         tab.click(R.id.toggle_brighten_screen)
         assertEquals(0, bracelet.switchFlags[0].toInt() and 0b10)
         tab.click(R.id.toggle_long_seat_reminder)
@@ -160,7 +161,13 @@ class EquipmentTest {
         tab.click(R.id.tv_data_sync)
         assertTrue(events.any { it is RefreshDataEvent })
         tab.click(R.id.tv_shake_photo)
-        assertTrue(bracelet.lastCommand(0x91) != null)
+        assertEquals(1, bracelet.lastCommand(0x91)!![6].toInt())
+        // Back from the camera, the tab resumes and ends the bracelet's remote photo mode.
+        val fragments = host.supportFragmentManager
+        fragments.beginTransaction().setMaxLifecycle(fragments.fragments.single(), Lifecycle.State.STARTED).commitNow()
+        fragments.beginTransaction().setMaxLifecycle(fragments.fragments.single(), Lifecycle.State.RESUMED).commitNow()
+        idle()
+        assertEquals(0, bracelet.lastCommand(0x91)!![6].toInt())
     }
 
     @Test
@@ -246,6 +253,7 @@ class EquipmentTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
         }
         assertEquals("8/8", screen.text(R.id.tv_current_selected_count))
+        bracelet.contacts[9] = "Old" to "1"
         screen.click(R.id.btn_add_contact)
         assertEquals((1..8).map { "N$it" to "13800$it" }, bracelet.contacts.values.toList())
     }
