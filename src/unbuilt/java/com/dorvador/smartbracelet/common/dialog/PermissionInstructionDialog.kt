@@ -1,6 +1,7 @@
 package com.dorvador.smartbracelet.common.dialog
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.dorvador.base.dialog.BaseViewBindingDialogFragment
 import com.dorvador.smartbracelet.common.databinding.DialogPermissionInstructionBinding
@@ -13,8 +14,9 @@ import kotlin.jvm.JvmStatic
 class PermissionInstructionDialog:
     BaseViewBindingDialogFragment<DialogPermissionInstructionBinding>() {
 
-    private var permissionTitle =""
-    private var permissionContent=""
+    // Kept in the arguments, so a dialog that the system recreates shows them again.
+    private val permissionTitle get() = arguments?.getString("permissionTitle").orEmpty()
+    private val permissionContent get() = arguments?.getString("permissionContent").orEmpty()
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogPermissionInstructionBinding {
         return DialogPermissionInstructionBinding.inflate(layoutInflater)
@@ -45,8 +47,7 @@ class PermissionInstructionDialog:
             // them into the views.
             return PermissionInstructionDialog().apply {
                 isCancelable = false
-                this.permissionTitle = permissionTitle
-                this.permissionContent = permissionContent
+                arguments = bundleOf("permissionTitle" to permissionTitle, "permissionContent" to permissionContent)
                 // Each call adds a new dialog under the same tag.
                 show(fragmentActivity.supportFragmentManager,"PermissionInstructionDialog")
             }

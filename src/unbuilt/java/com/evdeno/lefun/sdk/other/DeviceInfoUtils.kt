@@ -47,9 +47,9 @@ object DeviceInfoUtils {
         return info.isSupportAliPay
     }
 
-    fun getScreenType(mac: String): WristbandScreenShapeEnum {
+    fun getScreenType(mac: String): WristbandScreenShapeEnum? {
         val model = DeviceInfoDao.getWristbandScreenPara(mac)
-        return model.wristbandScreenShapeEnum
+        return model?.wristbandScreenShapeEnum
     }
 
     fun isZk4(): Boolean = getDevIcPlatform() == "ZK4"
