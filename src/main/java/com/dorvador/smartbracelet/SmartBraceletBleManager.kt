@@ -80,7 +80,7 @@ object SmartBraceletBleManager : OnConnectionStateChangeListener {
             val time = java.util.Calendar.getInstance().apply { timeInMillis = measure.timestamp * 1000L }
             AppDatabaseHelper.getMeasureHistoryDao().insert(MeasureHistoryEntry(
                 SmartBraceletKV.getLastConnectMac(), measure.timestamp.toLong(),
-                "%02d%02d%02d".format(time.get(java.util.Calendar.YEAR) % 2000, time.get(java.util.Calendar.MONTH) + 1, time.get(java.util.Calendar.DAY_OF_MONTH)),
+                MeasureHistoryEntry.dayKey(time.get(java.util.Calendar.YEAR) % 2000, time.get(java.util.Calendar.MONTH) + 1, time.get(java.util.Calendar.DAY_OF_MONTH)),
                 time.get(java.util.Calendar.HOUR_OF_DAY), enumOf(measure.measureType).name, measure.heartRate,
                 measure.bloodPressureLow, measure.bloodPressureHigh, measure.bloodOxygen
             ))

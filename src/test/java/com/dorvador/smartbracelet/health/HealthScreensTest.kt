@@ -146,7 +146,7 @@ class HealthScreensTest {
 
     @Test
     fun measureScreensShowTheDaysReadingsByHour() {
-        val key = "%02d%02d%02d".format(today.get(Calendar.YEAR) % 2000, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+        val key = MeasureHistoryEntry.dayKey(today.get(Calendar.YEAR) % 2000, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         val dao = AppDatabaseHelper.getMeasureHistoryDao()
         dao.insert(MeasureHistoryEntry(mac, 1000, key, 8, "HeartRate", 72, 0, 0, 0))
         dao.insert(MeasureHistoryEntry(mac, 2000, key, 9, "HeartRate", 80, 0, 0, 0))

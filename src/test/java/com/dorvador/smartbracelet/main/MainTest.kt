@@ -48,8 +48,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.time.Duration
 import lecho.lib.hellocharts.view.LineChartView
+import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -148,7 +148,7 @@ class MainTest {
         val today = Calendar.getInstance()
         val (year, month, day) = listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         AppDatabaseHelper.getSleepHistoryDao().insert(SleepHistoryEntry(bracelet.address, year, month, day, 200, 250, 20))
-        val key = "%02d%02d%02d".format(year % 2000, month, day)
+        val key = MeasureHistoryEntry.dayKey(year % 2000, month, day)
         AppDatabaseHelper.getMeasureHistoryDao().insert(MeasureHistoryEntry(bracelet.address, 1, key, 9, "BloodPressure", 0, 78, 121, 0))
         val main = boundMain()
         fun text(id: Int) = main.findViewById<TextView>(id).text.toString()

@@ -31,6 +31,11 @@ data class MeasureHistoryEntry(
     @ColumnInfo(name = "bloodOxygen")
     var bloodOxygen: Int
 ) {
+    companion object {
+        /** The yymmdd key: year minus 2000, month and day, two digits each (24, 3, 5 give "240305"). */
+        fun dayKey(year: Int, month: Int, day: Int) = "%02d%02d%02d".format(year, month, day)
+    }
+
     override fun toString(): String {
         return "MeasureHistoryEntry(address='$address', time=$time, yymmdd='$yymmdd', hour=$hour, type='$type', heartRate=$heartRate, bloodPressureL=$bloodPressureL, bloodPressureH=$bloodPressureH, bloodOxygen=$bloodOxygen)"
     }

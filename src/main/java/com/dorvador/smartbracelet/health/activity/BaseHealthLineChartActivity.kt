@@ -22,6 +22,7 @@ import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.common.R as CommonR
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
+import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
 import com.dorvador.smartbracelet.databinding.ActivityBaseHealthLineChartBinding
 import com.dorvador.smartbracelet.equipment.enumu.WristbandMeasureEnum
 import com.dorvador.smartbracelet.event.SyncHistoryEvent
@@ -176,14 +177,13 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         // Keeps the shared calendar on the shown day; the previous and next buttons add to it.
         calendar.time = mSelectDate
         mContentViewBinding.tvDate.text = DateFormatter.getDateFormatStyle1Date(mSelectDate)
-        // Day key is year minus 2000, month and day, two digits each: year 24, month 3, day 5
-        // give "240305".
+        // Day key (MeasureHistoryEntry.dayKey) from year minus 2000, month and day.
         val year = calendar.get(Calendar.YEAR) % 2_000
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Latest record of this measure type for the last connected device on that day.
         val latest = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
-            SmartBraceletKV.getLastConnectMac(), wristbandMeasureEnum.name, "%02d%02d%02d".format(year, month, day)
+            SmartBraceletKV.getLastConnectMac(), wristbandMeasureEnum.name, MeasureHistoryEntry.dayKey(year, month, day)
         )
         if (latest != null) {
             if (wristbandMeasureEnum == WristbandMeasureEnum.HeartRate) {
@@ -215,7 +215,7 @@ abstract class BaseHealthLineChartActivity : BaseViewBindingActivity<ActivityBas
         val allData = AppDatabaseHelper.getMeasureHistoryDao().queryAll(
             SmartBraceletKV.getLastConnectMac(),
             wristbandMeasureEnum.name,
-            "%02d%02d%02d".format(year, month, day)
+            MeasureHistoryEntry.dayKey(year, month, day)
         )
         for (measureHistoryEntry in allData) {
             if (wristbandMeasureEnum == WristbandMeasureEnum.HeartRate) {

@@ -23,6 +23,7 @@ import com.dorvador.smartbracelet.SmartBraceletBleManager
 import com.dorvador.smartbracelet.common.R
 import com.dorvador.smartbracelet.common.util.SmartBraceletKV
 import com.dorvador.smartbracelet.database.AppDatabaseHelper
+import com.dorvador.smartbracelet.database.entry.MeasureHistoryEntry
 import com.dorvador.smartbracelet.databinding.FragmentNewHealthBinding
 import com.dorvador.smartbracelet.equipment.enumu.WristbandGenderEnum
 import com.dorvador.smartbracelet.health.activity.BloodOxygenActivity
@@ -238,8 +239,8 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
     fun refreshMeasureHistory() {
         if (!isViewBindingInit()) return
         mCalendar.time = mSelectDate
-        // The measurement key uses a two-digit year, month and day, for example 5 March 2024
-        // gives 24, 3, 5 and the key "240305".
+        // The measurement key (MeasureHistoryEntry.dayKey) takes a two-digit year, month and day,
+        // for example 5 March 2024 gives 24, 3, 5.
         val year = mCalendar.get(Calendar.YEAR) % 2000
         val month = mCalendar.get(Calendar.MONTH) + 1
         val day = mCalendar.get(Calendar.DAY_OF_MONTH)
@@ -250,7 +251,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
                 SmartBraceletKV.getLastConnectMac(),
                 "HeartRate",
-                "%02d%02d%02d".format(year, month, day)
+                MeasureHistoryEntry.dayKey(year, month, day)
             )
         L.d(TAG, "refreshMeasureHistory heart rate -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
@@ -262,7 +263,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
             AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
                 SmartBraceletKV.getLastConnectMac(),
                 "BloodPressure",
-                "%02d%02d%02d".format(year, month, day)
+                MeasureHistoryEntry.dayKey(year, month, day)
             )
         L.d(TAG, "refreshMeasureHistory blood pressure -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
@@ -275,7 +276,7 @@ class HealthFragment : BaseViewBindingFragment<FragmentNewHealthBinding>(), View
         measureHistoryEntity = AppDatabaseHelper.getMeasureHistoryDao().queryDateLatest(
             SmartBraceletKV.getLastConnectMac(),
             "BloodOxygen",
-            "%02d%02d%02d".format(year, month, day)
+            MeasureHistoryEntry.dayKey(year, month, day)
         )
         L.d(TAG, "refreshMeasureHistory blood oxygen -> " + measureHistoryEntity)
         if (measureHistoryEntity != null) {
